@@ -1,0 +1,13 @@
+package app.idcard.flow
+
+import app.verify.api.ApiRequest
+import com.ralranix.faceverify.ui.FragmentInputIDCard
+
+/**
+ * Wires only the success handler; the OCR result goes to OcrResultHandler.
+ */
+class LaunchApiRequestCardLambda(private val fragment: FragmentInputIDCard) : Function1<ApiRequest<String>, Unit> {
+    override fun invoke(request: ApiRequest<String>) {
+        request.setOnSuccess(OcrResultHandler(fragment))
+    }
+}

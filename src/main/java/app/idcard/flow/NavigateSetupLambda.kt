@@ -1,0 +1,12 @@
+package app.idcard.flow
+
+import app.verify.api.ApiRequest
+import com.ralranix.faceverify.ui.FragmentUploadPhoto
+
+class NavigateSetupLambda(private val photo: FragmentUploadPhoto) : Function1<ApiRequest<String>, Unit> {
+    override fun invoke(request: ApiRequest<String>) {
+        // Completion moves on to waiting review; errors go to onUploadFailed.
+        request.onComplete = NavigateReviewLambda(photo)
+        request.setOnError(ResetPhotoLambda(photo))
+    }
+}

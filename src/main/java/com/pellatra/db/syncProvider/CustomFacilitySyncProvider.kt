@@ -1,0 +1,43 @@
+package com.pellatra.db.syncProvider
+
+import com.pellatra.db.Db
+import com.pellatra.db.dao.FacilityDao
+import com.pellatra.db.model.entity.facility.CustomFacilityEntity
+import com.xa.farm.sync.provider.ISyncProvider
+import io.reactivex.Flowable
+
+class CustomFacilitySyncProvider : ISyncProvider<CustomFacilityEntity> {
+    override fun queryToBeSyncList(farmId: String, callback: (List<CustomFacilityEntity>) -> Unit) {
+        // The cast smart-casts `it` to FacilityDao for the rest of the lambda; any other DAO type
+        // throws ClassCastException.
+        Db.get(farmId).sync { it as FacilityDao
+            return@sync it.queryToBeSyncCustomFacilityList()
+        }.also {
+            // Invoked synchronously with the query result; skipped if the query throws.
+            callback(it)
+        }
+    }
+
+    override fun watch(farmId: String): Flowable<List<CustomFacilityEntity>> {
+        return Db.get(farmId).sync { it as FacilityDao
+            return@sync it.queryToBeSyncCustomFacilityListFlowable()
+        }
+    }
+
+    override fun update(farmId: String, syncList: List<CustomFacilityEntity>) {
+        Db.get(farmId).sync {
+            it.insertCustomFacilityList(syncList)
+        }
+    }
+
+    override fun updateSyncingAndSyncFailToBeSync(farmId: String) {
+        return Db.get(farmId).sync { it as FacilityDao
+            it.rollbackToBeSyncCustomFacility()
+        }
+    }
+
+    override fun format(): String {
+        // Distinct tag per provider type.
+        return "customFac"
+    }
+}

@@ -1,0 +1,10 @@
+package com.ralranix.auth
+
+interface OnJumpListener {
+
+    fun jumpHome()
+
+    fun jumpIDAuth()
+
+    fun localServer()
+}

@@ -1,0 +1,16 @@
+package com.ralranix.faceverify.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Declares no view fields and no inflate or bind factory.
+ */
+public final class IdAuthViewToastBinding implements ViewBinding {
+
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

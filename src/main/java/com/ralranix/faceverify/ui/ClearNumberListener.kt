@@ -1,0 +1,15 @@
+package com.ralranix.faceverify.ui
+
+import android.view.View
+import com.ralranix.faceverify.databinding.IdAuthFragmentInputIdCardBinding
+
+class ClearNumberListener(private val binding: IdAuthFragmentInputIdCardBinding) :
+    Function1<View, Unit> {
+    /**
+     * Clearing fires the number watcher, which hides this icon and disables Next.
+     */
+    override fun invoke(view: View) {
+        binding.etInputIdCardNumber.setText("")
+    }
+
+}

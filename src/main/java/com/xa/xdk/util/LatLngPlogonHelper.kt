@@ -1,0 +1,45 @@
+package com.xa.xdk.util
+
+import com.vividsolutions.jts.geom.Coordinate
+import com.vividsolutions.jts.geom.Polygon
+import com.vividsolutions.jts.io.WKTReader
+import com.xa.support.geo.LatLng
+import com.xa.support.geo.SimpleProjection
+import com.xa.support.math.SupportJtsHelper
+
+object LatLngPlogonHelper {
+    fun getMeterPolygon(polygon: Polygon): Polygon {
+        val scrrerntCoordinateArrays: MutableList<Coordinate> = mutableListOf()
+        val latlngCoordinateArrays = polygon.coordinates
+        //第一个点默认是坐标锚点
+        val firstCoordinate = latlngCoordinateArrays[0]
+        // JTS keeps longitude in x and latitude in y, hence the swapped order into
+        // SimpleProjection and LatLng.
+        val simpleProjection = SimpleProjection(firstCoordinate.y, firstCoordinate.x)
+        // The closing vertex is projected too, so the ring stays closed as createPolygon requires.
+        latlngCoordinateArrays.forEach {
+            val vector = simpleProjection.GeoPoint2Point(LatLng(it.y, it.x))
+            scrrerntCoordinateArrays.add(Coordinate(vector.x, vector.y))
+        }
+        val meterPolygon =
+            SupportJtsHelper.getGeometryFactory().createPolygon(scrrerntCoordinateArrays.toTypedArray())
+        return meterPolygon
+    }
+
+    /**
+     * Returns null for unparsable WKT, and for a geometry that isn't a Polygon, because the failed
+     * cast is caught.
+     */
+    fun createPolygon(wtk: String): Polygon? {
+        var polygon: Polygon? = null
+        try {
+            val wtkReader = WKTReader(SupportJtsHelper.getGeometryFactory())
+            val geometry = wtkReader.read(wtk);
+            polygon = geometry as Polygon
+        } catch (e: Exception) {
+            e.printStackTrace()
+            polygon = null
+        }
+        return polygon
+    }
+}

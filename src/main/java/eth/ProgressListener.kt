@@ -1,0 +1,8 @@
+package eth
+
+interface ProgressListener {
+    /**
+     * Progress from a Task, forwarded by NetworkObservable to its callback.
+     */
+    fun onProgress(percent: Float, contentLength: Long)
+}

@@ -1,0 +1,13 @@
+package vector.design.ui.plugin.refresh
+
+/**
+ * Same shape as LoadMorePlugin: reset, stop with a result, register a listener.
+ */
+interface LoadHistoryPlugin {
+
+    fun resetLoadHistoryState()
+
+    fun stopLoadHistory(state: LoadMore.State)
+
+    fun setOnLoadHistoryListener(block: (lastState: LoadHistory.State) -> Unit)
+}
