@@ -90,7 +90,7 @@ open class ProgressTask<PROGRESS, RESULT> : ITask {
                         Single.just(isCancelled)
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe {
+                                .subscribe { it ->
                                     if (it) {
                                         onTaskInterrupted()
                                         interruptedAction?.invoke()

@@ -239,7 +239,7 @@ open class SingleTask<RESULT> : ITask {
      */
     class NullableResult<RESULT>(val result: RESULT)
 
-    private val proxy: ITaskProxy = object : ITaskProxy {
+    override val proxy: ITaskProxy = object : ITaskProxy {
         override fun start() {
             // Throws when the task is already running, the same as a direct start().
             this@SingleTask.start()
@@ -250,7 +250,4 @@ open class SingleTask<RESULT> : ITask {
         }
     }
 
-    override fun getProxy(): ITaskProxy {
-        return proxy
-    }
 }

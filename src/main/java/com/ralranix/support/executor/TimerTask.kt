@@ -96,7 +96,7 @@ open class TimerTask(
     }
 
 
-    private val proxy: ITaskProxy = object : ITaskProxy {
+    override val proxy: ITaskProxy = object : ITaskProxy {
 
         override fun start() {
             this@TimerTask.start()
@@ -107,7 +107,4 @@ open class TimerTask(
         }
     }
 
-    override fun getProxy(): ITaskProxy {
-        return proxy
-    }
 }
