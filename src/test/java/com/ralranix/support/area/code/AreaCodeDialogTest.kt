@@ -3,7 +3,6 @@ package com.ralranix.support.area.code
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralranix.support.area.code.country.Country
@@ -44,8 +43,7 @@ class AreaCodeDialogTest {
         assertEquals("a", (adapter.entityList[0] as PyAdapter.LetterEntity).letter)
         assertEquals("阿尔巴尼亚", (adapter.entityList[1] as Country).name)
 
-        // The letter rows share the overlay's id, so a binding made now finds a row: take the overlay.
-        val tvLetter = binding.flList.getChildAt(2) as TextView
+        val tvLetter = binding.tvLetter
         // Z is the 26th of the 27 rows of the side bar.
         touch(binding.side, MotionEvent.ACTION_DOWN, binding.side.height * 25.5f / 27)
         assertEquals("Z", tvLetter.text.toString())
