@@ -29,8 +29,8 @@ open class Live<T> {
     fun value(e:T?){value = e}
 
     fun observe(owner: LifecycleOwner? = null , block:((T) -> Unit)? = null){
-        owner?.let { subject.bindToLifecycle(owner); this.owner = WeakReference(owner)}
-        subject.subscribe { block?.invoke(it)}
+        owner?.let { this.owner = WeakReference(owner)}
+        (owner?.let { subject.bindToLifecycle(it) } ?: subject).subscribe { block?.invoke(it)}
         // Replays the latest value after subscribing, so late observers still get it.
         if (value != null) {
             block?.invoke(value!!)
@@ -38,8 +38,8 @@ open class Live<T> {
     }
 
     fun observe(owner: LifecycleOwner? = null , o: Observer<T> ){
-        owner?.let { subject.bindToLifecycle(owner);this.owner = WeakReference(owner)}
-        subject.subscribe(o)
+        owner?.let { this.owner = WeakReference(owner)}
+        (owner?.let { subject.bindToLifecycle(it) } ?: subject).subscribe(o)
         if (value != null) {
             o.onNext(value!!)
         }
