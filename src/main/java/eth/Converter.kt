@@ -7,7 +7,7 @@ import java.lang.reflect.Type
 interface Converter {
 
     // True for String and the primitive types
-    fun Type.isBase(): Boolean {
+    fun Type?.isBase(): Boolean {
         // Int::class.java and the others are the primitive classes, so boxed types such as
         // java.lang.Integer do not count as base.
         if (this == String::class.java

@@ -34,13 +34,13 @@ open class ELive<T>(private val observable: Observable<T>? = null) : ActionLive<
     private fun setError(v: Error?) {
         if (v != null) {
             this.error = v
-            getLive().onError(EthException(v.code, v.message, v.e))
+            live.onError(EthException(v.code, v.message, v.e))
         }
     }
 
     override fun progress(owner: LifecycleOwner?, block: (percent: Float, contentLength: Long) -> Unit): ELive<T> {
         if (owner != null) {
-            setOwner(WeakReference(owner))
+            this.owner = WeakReference(owner)
         }
         observable?.apply {
             onProgress T@{ value, contentLength ->
@@ -52,11 +52,11 @@ open class ELive<T>(private val observable: Observable<T>? = null) : ActionLive<
 
     override fun observe(owner: LifecycleOwner?, block: (value: T) -> Unit): ELive<T> {
         if (owner != null) {
-            setOwner(WeakReference(owner))
+            this.owner = WeakReference(owner)
         }
         // Listens for success only. Errors on the same live value are dropped here and reach
         // callers through error().
-        getLive().observe(owner, object : EthObserver<T>() {
+        live.observe(owner, object : EthObserver<T>() {
             override fun onSuccess(value: T) {
                 block(value)
             }
@@ -69,9 +69,9 @@ open class ELive<T>(private val observable: Observable<T>? = null) : ActionLive<
 
     override fun observeState(owner: LifecycleOwner?, block: (state: ActionLive.State) -> Unit): ELive<T> {
         if (owner != null) {
-            setOwner(WeakReference(owner))
+            this.owner = WeakReference(owner)
         }
-        getLiveState().observe(owner) {
+        liveState.observe(owner) {
             block(it)
         }
         return this
@@ -79,9 +79,9 @@ open class ELive<T>(private val observable: Observable<T>? = null) : ActionLive<
 
     override fun error(owner: LifecycleOwner?, block: (e: Error) -> Unit): ELive<T> {
         if (owner != null) {
-            setOwner(WeakReference(owner))
+            this.owner = WeakReference(owner)
         }
-        getLive().observe(owner, object : EthObserver<T>() {
+        live.observe(owner, object : EthObserver<T>() {
             override fun onSuccess(t: T) {
             }
 
@@ -93,11 +93,11 @@ open class ELive<T>(private val observable: Observable<T>? = null) : ActionLive<
     }
 
     override fun doAction(observeOnMainThread: Boolean, sync: Boolean) {
-        getLiveState().value = ActionLive.State.LOADING
+        liveState.value = ActionLive.State.LOADING
         time = System.currentTimeMillis()
         // Binds to the lifecycle only when an owner has been set. Otherwise the raw observable is
         // subscribed.
-        var observable = this.getOwner()?.get()?.let {
+        var observable = this.owner?.get()?.let {
             this@ELive.observable?.bindToLifecycle(it)
         } ?: this.observable
         // With sync set, no scheduler is applied here, so work and callbacks stay on the
@@ -134,10 +134,10 @@ open class ELive<T>(private val observable: Observable<T>? = null) : ActionLive<
             waitDisposable = Observable.interval(waitTime, 1, TimeUnit.MILLISECONDS).take(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .apply {
-                    getOwner()?.get()?.let {
-                        this.bindToLifecycle(it)
-                    }
+                .let { timer ->
+                    owner?.get()?.let {
+                        timer.bindToLifecycle(it)
+                    } ?: timer
                 }
                 .subscribe({
                     this@ELive.changeState(r, state)
@@ -152,13 +152,13 @@ open class ELive<T>(private val observable: Observable<T>? = null) : ActionLive<
         if (cancel) return
         // A null or empty List on success is reported as EMPTY. The state is set before the value.
         val isEmptyData = r == null || r is List<*> && r.isEmpty()
-        getLiveState().value = if (state == ActionLive.State.SUCCESS) {
+        liveState.value = if (state == ActionLive.State.SUCCESS) {
             if (isEmptyData) {
                 ActionLive.State.EMPTY
             } else ActionLive.State.SUCCESS
         } else state
         if (state == ActionLive.State.SUCCESS) {
-            (getLive()).value = r as? T
+            (live).value = r as? T
         } else {
             // Anything that is not an Error becomes null here, and setError then does nothing.
             setError(r as? Error)
@@ -199,10 +199,10 @@ open class ELive<T>(private val observable: Observable<T>? = null) : ActionLive<
      * passed here.
      */
     fun load(owner: LifecycleOwner? = null) {
-        getLiveState().value = ActionLive.State.LOADING
+        liveState.value = ActionLive.State.LOADING
         time = System.currentTimeMillis()
         if (owner != null) {
-            setOwner(WeakReference(owner))
+            this.owner = WeakReference(owner)
         }
         var observable = owner?.let { this@ELive.observable?.bindToLifecycle(it) }
             ?: this@ELive.observable

@@ -33,7 +33,7 @@ class Eth private constructor(private val provider: Provider) {
                 response.request ?: request
             } ?: request
             val task = provider.createTask<Any?>(r)
-            task.setConverters(this.converters)
+            task.converters = this.converters
             NetworkObservable.create(task)
         } as T
     }

@@ -36,7 +36,7 @@ abstract class Task<T>(protected val request: Request) {
         if (cs != null) {
             for ((i, converter) in cs.withIndex()) {
                 try {
-                    val data = converter.onResponse(result)
+                    val data = converter.onResponse<T>(result)
                     if (data != null) {
                         onSuccess?.invoke(data as T)
                         break

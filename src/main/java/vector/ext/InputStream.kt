@@ -4,7 +4,7 @@ import java.io.ByteArrayOutputStream
 import java.io.InputStream
 import kotlin.io.copyTo
 import kotlin.io.use
-import logger.L
+import com.ixrinix.logger.Logger as L
 
 /**
  * 将数据流输出为字符串

@@ -18,7 +18,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
-import logger.L
+import com.ixrinix.logger.Logger as L
 import vector.ext.deleteAll
 import vector.ext.file
 import vector.ext.getSize as fileSize

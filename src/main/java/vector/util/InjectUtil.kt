@@ -5,7 +5,7 @@ import android.app.Service
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import inject.annotation.creator.Creator
-import logger.L
+import com.ixrinix.logger.Logger as L
 
 object InjectUtil {
 

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import logger.L
+import com.ixrinix.logger.Logger as L
 import java.util.concurrent.Callable
 import vector.getAppContext
 

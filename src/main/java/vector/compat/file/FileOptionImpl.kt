@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import logger.L
+import com.ixrinix.logger.Logger as L
 import vector.ext.exist
 import vector.ext.file
 import vector.ext.isUri

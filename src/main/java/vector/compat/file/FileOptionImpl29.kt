@@ -5,7 +5,7 @@ import android.content.res.AssetFileDescriptor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import logger.L
+import com.ixrinix.logger.Logger as L
 import vector.ext.copy
 import vector.ext.exist
 import vector.ext.file

@@ -5,7 +5,7 @@ package com.xa.xdk.ext
 import android.graphics.BitmapFactory
 import com.xa.xdk.UploadType
 import com.xa.xdk.sp.SpApp
-import eth.ext.getDownloadName
+import eth.ext.downloadName
 import java.util.UUID
 import java.util.regex.Pattern
 import vector.util.TimeFormatter
@@ -78,5 +78,5 @@ fun String.formatDoubleDecimalPointCount(): Int {
 }
 
 fun String.getFileName(): String {
-    return getDownloadName()
+    return downloadName
 }

@@ -1,7 +1,7 @@
 package vector.network.okhttp.body
 
 import android.net.Uri
-import logger.L
+import com.ixrinix.logger.Logger as L
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import okio.BufferedSink

@@ -51,7 +51,7 @@ abstract class OkHttpTask<T>(protected val httpClient: OkHttpClient, request: Re
                         e is SocketTimeoutException -> EthException("-9006")
                         e is UnknownHostException || e is ConnectException || e is UnknownServiceException || e is SocketException
                         -> EthException("-9002")
-                        call.isCanceled -> EthException("-9002")
+                        call.isCanceled() -> EthException("-9002")
                         else -> e
                     }
                     onFailure?.invoke(throwable)
@@ -59,7 +59,7 @@ abstract class OkHttpTask<T>(protected val httpClient: OkHttpClient, request: Re
 
                 override fun onResponse(call: Call, response: Response) {
                     // A canceled call gets no callback from here.
-                    if (call.isCanceled) {
+                    if (call.isCanceled()) {
                         return
                     }
                     val realResponse = eth.model.Response(request)

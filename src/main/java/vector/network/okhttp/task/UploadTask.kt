@@ -6,7 +6,7 @@ import android.provider.OpenableColumns
 import eth.model.ContentType
 import eth.model.HttpMethod
 import eth.model.Request
-import logger.L
+import com.ixrinix.logger.Logger as L
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -26,9 +26,8 @@ import java.util.UUID
  * before a body is built.
  */
 class UploadTask<T>(httpClient: OkHttpClient, request: Request) : OkHttpTask<T>(httpClient, request) {
-    override fun getRealRequest(): okhttp3.Request {
-        return body(requestUrl(addHeaders(okhttp3.Request.Builder(), request.headers), request.url), request).build()
-    }
+    override val realRequest: okhttp3.Request
+        get() = body(okhttp3.Request.Builder().addHeaders(request.headers).requestUrl(request.url), request).build()
 
     private fun body(builder: okhttp3.Request.Builder, request: Request): okhttp3.Request.Builder {
         if (!request.contentType.type.contains("multipart")) {

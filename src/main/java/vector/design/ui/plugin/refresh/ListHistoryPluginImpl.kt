@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import logger.L
+import com.ixrinix.logger.Logger as L
 import vector.design.ui.plugin.OnScrollMixListener
 import vector.ext.view.isVisible
 import vector.listConfig
