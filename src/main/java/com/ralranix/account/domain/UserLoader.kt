@@ -31,7 +31,7 @@ object UserLoader {
      * All fields are kept in the "login_config" preferences file, one key per field; the team is
      * kept as a JSON string.
      */
-    private val spHelper = SPHelper(AppKit.getContext(), "login_config")
+    private val spHelper = SPHelper(AppKit.context, "login_config")
     private val gson = Gson()
 
 

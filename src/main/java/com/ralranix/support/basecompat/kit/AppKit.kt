@@ -27,9 +27,8 @@ object AppKit {
         return application.get() ?: throw XAException(message = "please init AppKit")
     }
 
-    fun getContext(): Context {
-        return getApp().applicationContext
-    }
+    val context: Context
+        get() = getApp().applicationContext
 
     fun getHandler(): Handler {
         return ContextHelper.handler
@@ -41,11 +40,11 @@ object AppKit {
 
     /**
      * This object is created on first use of getHandler or getUIHelper, so init must already have
-     * run. If getContext throws then, the object fails to initialize and later accesses fail too.
+     * run. If context throws then, the object fails to initialize and later accesses fail too.
      */
     private object ContextHelper {
         val handler = Handler(Looper.getMainLooper())
-        val uiHelper = UIHelper(getContext())
+        val uiHelper = UIHelper(context)
     }
 
     class XDKFileProvider : FileProvider() {

@@ -5,10 +5,14 @@ package com.ralranix.support.basecompat.selector
  */
 interface ISelectableHolder {
 
-    val position: Int
+    fun getPosition(): Int
 
-    var isActivated: Boolean
+    fun isActivated(): Boolean
 
-    var isSelectable: Boolean
+    fun setActivated(activated: Boolean)
+
+    fun isSelectable(): Boolean
+
+    fun setSelectable(selectable: Boolean)
 
 }

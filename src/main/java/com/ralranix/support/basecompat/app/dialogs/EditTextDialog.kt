@@ -98,9 +98,8 @@ class EditTextDialog : AbstractFullScreenDialog() {
         }
     }
     var text: String? = ""
-    override fun getLayoutId(): Int {
-        return R.layout.basecompat_dialog_edittext
-    }
+    override val layoutId: Int
+        get() = R.layout.basecompat_dialog_edittext
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

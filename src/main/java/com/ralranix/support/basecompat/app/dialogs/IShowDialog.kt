@@ -10,6 +10,6 @@ interface IShowDialog<T> {
     /**
      * 显示对话框
      */
-    fun show(fragmentManager: FragmentManager): T
+    fun show(fragmentManager: FragmentManager?): T
 
 }

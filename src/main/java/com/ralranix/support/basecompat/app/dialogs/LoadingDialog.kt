@@ -190,8 +190,8 @@ class LoadingDialog: CommonDialog<LoadingDialog>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // getDimension returns pixels as a float. toInt truncates the fraction.
-        setDialogWidth(requireContext().resources.getDimension(R.dimen.basecompat_dialog_width).toInt())
-        setDialogHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialogWidth = requireContext().resources.getDimension(R.dimen.basecompat_dialog_width).toInt()
+        dialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT
         // Back press and outside touches do not close the dialog. Only the cancel button or an
         // explicit dismiss() does.
         setCancelable(false)

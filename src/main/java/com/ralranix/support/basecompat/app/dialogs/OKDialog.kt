@@ -150,8 +150,8 @@ class OKDialog : CommonDialog<OKDialog>() {
         super.onCreate(savedInstanceState)
         // Fixed width from a dimension resource; height wraps content so optional rows that are
         // GONE take no space.
-        setDialogWidth(requireContext().resources.getDimension(R.dimen.basecompat_dialog_width_3).toInt())
-        setDialogHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialogWidth = requireContext().resources.getDimension(R.dimen.basecompat_dialog_width_3).toInt()
+        dialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT
         setContentView(R.layout.basecompat_dialog_ok)
     }
 

@@ -15,7 +15,7 @@ private  fun runOnUI(action: () -> Unit){
     if (Looper.getMainLooper() == Looper.myLooper()) {
         action.invoke()
     } else {
-        AppKit.handler.post {
+        AppKit.getHandler().post {
             action.invoke()
         }
     }
@@ -44,3 +44,9 @@ fun <T> T.postUI(action: () -> Unit) {
     }
     runOnUI(action)
 }
+
+/**
+ * postUI with the target as an argument: postUI(fragment) { } is fragment.postUI { }.
+ */
+@JvmName("postUIOn")
+fun postUI(target: Any?, action: () -> Unit) = target.postUI(action)

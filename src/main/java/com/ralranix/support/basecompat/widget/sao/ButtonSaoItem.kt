@@ -19,31 +19,6 @@ class ButtonSaoItem @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    /**
-     * The layout is inflated first because every property setter below looks up its child views by
-     * id.
-     */
-    init {
-        LayoutInflater.from(context).inflate(R.layout.basecompat_widget_saoitem_button, this)
-        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ButtonSaoItem)
-        val badgeVisible = typedArray.getBoolean(R.styleable.ButtonSaoItem_saoBadgeVisible, false)
-        val helpVisible = typedArray.getBoolean(R.styleable.ButtonSaoItem_saoHelpVisible, false)
-        val actionClickable = typedArray.getBoolean(R.styleable.ButtonSaoItem_saoActionClickable, false)
-        val saoTitle = typedArray.getString(R.styleable.ButtonSaoItem_saoTitle)
-        val saoText = typedArray.getString(R.styleable.ButtonSaoItem_saoText)
-        val saoDescription = typedArray.getString(R.styleable.ButtonSaoItem_saoDescription)
-        // All attributes are read before this call, because the TypedArray must not be used after
-        // it is recycled.
-        typedArray.recycle()
-
-        this.title = saoTitle
-        this.text = saoText
-        this.description = saoDescription
-        this.helpVisible = helpVisible
-        this.badgeVisible = badgeVisible
-        this.actionClickable = actionClickable
-    }
-
     private var onClickAction: ((ButtonSaoItem) -> Unit)? = null
 
     /**
@@ -122,5 +97,29 @@ class ButtonSaoItem @JvmOverloads constructor(
 
         }
 
+    }
+
+    /**
+     * The layout is inflated first because every property setter looks up its child views by id.
+     */
+    init {
+        LayoutInflater.from(context).inflate(R.layout.basecompat_widget_saoitem_button, this)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ButtonSaoItem)
+        val badgeVisible = typedArray.getBoolean(R.styleable.ButtonSaoItem_saoBadgeVisible, false)
+        val helpVisible = typedArray.getBoolean(R.styleable.ButtonSaoItem_saoHelpVisible, false)
+        val actionClickable = typedArray.getBoolean(R.styleable.ButtonSaoItem_saoActionClickable, false)
+        val saoTitle = typedArray.getString(R.styleable.ButtonSaoItem_saoTitle)
+        val saoText = typedArray.getString(R.styleable.ButtonSaoItem_saoText)
+        val saoDescription = typedArray.getString(R.styleable.ButtonSaoItem_saoDescription)
+        // All attributes are read before this call, because the TypedArray must not be used after
+        // it is recycled.
+        typedArray.recycle()
+
+        this.title = saoTitle
+        this.text = saoText
+        this.description = saoDescription
+        this.helpVisible = helpVisible
+        this.badgeVisible = badgeVisible
+        this.actionClickable = actionClickable
     }
 }

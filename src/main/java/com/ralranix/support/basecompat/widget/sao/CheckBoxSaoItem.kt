@@ -19,31 +19,6 @@ class CheckBoxSaoItem@JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr){
 
-    /**
-     * Inflating must come first, because the setters below find the checkbox and text views by id.
-     */
-    init {
-        LayoutInflater.from(context).inflate(R.layout.basecompat_widget_saoitem_checkbox, this)
-
-        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CheckBoxSaoItem)
-        val badgeVisible = typedArray.getBoolean(R.styleable.CheckBoxSaoItem_saoBadgeVisible, false)
-        val helpVisible = typedArray.getBoolean(R.styleable.CheckBoxSaoItem_saoHelpVisible, false)
-        val actionClickable = typedArray.getBoolean(R.styleable.CheckBoxSaoItem_saoActionClickable, false)
-        val saoTitle = typedArray.getString(R.styleable.CheckBoxSaoItem_saoTitle)
-        val saoChecked = typedArray.getBoolean(R.styleable.CheckBoxSaoItem_saoChecked, false)
-        val saoDescription = typedArray.getString(R.styleable.CheckBoxSaoItem_saoDescription)
-        typedArray.recycle()
-
-        this.title = saoTitle
-        // Setting checked here never calls the switch action, because that action is bound to
-        // clicks only.
-        this.checked = saoChecked
-        this.description = saoDescription
-        this.helpVisible = helpVisible
-        this.badgeVisible = badgeVisible
-        this.actionClickable = actionClickable
-    }
-
     private var onSwitchChangeAction: ((CheckBoxSaoItem) -> Unit)? = null
 
     var title: CharSequence?
@@ -114,5 +89,30 @@ class CheckBoxSaoItem@JvmOverloads constructor(
         findViewById<View>(R.id.btn_help).setOnClickListener {
             onHelpClickAction?.invoke(this)
         }
+    }
+
+    /**
+     * Inflating must come first, because the setters find the checkbox and text views by id.
+     */
+    init {
+        LayoutInflater.from(context).inflate(R.layout.basecompat_widget_saoitem_checkbox, this)
+
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CheckBoxSaoItem)
+        val badgeVisible = typedArray.getBoolean(R.styleable.CheckBoxSaoItem_saoBadgeVisible, false)
+        val helpVisible = typedArray.getBoolean(R.styleable.CheckBoxSaoItem_saoHelpVisible, false)
+        val actionClickable = typedArray.getBoolean(R.styleable.CheckBoxSaoItem_saoActionClickable, false)
+        val saoTitle = typedArray.getString(R.styleable.CheckBoxSaoItem_saoTitle)
+        val saoChecked = typedArray.getBoolean(R.styleable.CheckBoxSaoItem_saoChecked, false)
+        val saoDescription = typedArray.getString(R.styleable.CheckBoxSaoItem_saoDescription)
+        typedArray.recycle()
+
+        this.title = saoTitle
+        // Setting checked here never calls the switch action, because that action is bound to
+        // clicks only.
+        this.checked = saoChecked
+        this.description = saoDescription
+        this.helpVisible = helpVisible
+        this.badgeVisible = badgeVisible
+        this.actionClickable = actionClickable
     }
 }

@@ -17,6 +17,15 @@ class DividerSaoItem@JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr){
 
+    var title: CharSequence?
+        get() = findViewById<TextView>(R.id.tv_title).text
+        set(value) {
+            findViewById<TextView>(R.id.tv_title).text = value
+            // A null or empty title is set to GONE, so no empty label takes up space.
+            findViewById<TextView>(R.id.tv_title).visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
+
+
     init {
         // The layout is inflated before the title is set, because the title setter looks up
         // tv_title.
@@ -29,13 +38,4 @@ class DividerSaoItem@JvmOverloads constructor(
         this.title = saoTitle
 
     }
-
-    var title: CharSequence?
-        get() = findViewById<TextView>(R.id.tv_title).text
-        set(value) {
-            findViewById<TextView>(R.id.tv_title).text = value
-            // A null or empty title is set to GONE, so no empty label takes up space.
-            findViewById<TextView>(R.id.tv_title).visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
-        }
-
 }
