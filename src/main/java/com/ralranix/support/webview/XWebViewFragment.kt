@@ -73,6 +73,8 @@ class XWebViewFragment : BaseFragment(){
         xWebView = XWebView(requireContext())
         view.findViewById<FrameLayout>(R.id.vg_web_view_fragment_content).addView(xWebView)
         setUpWebView(xWebView)
+        LogUtil.d(TAG,"url=$url")
+        xWebView.loadUrl(url)
     }
 
     fun setOnTitleChange(callback:((title:String) -> Unit)) {
@@ -232,7 +234,7 @@ class XWebViewFragment : BaseFragment(){
                     if (!files.exists())
                         files.mkdir()
                     val values = ContentValues(1)
-                    values.put(MediaStore.Images.Media.DATA, files.absolutePath)
+                    values.put(MediaStore.Images.Media.DISPLAY_NAME, files.name)
                     captureUri = activity?.application?.contentResolver?.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                 }else{
                     captureUri = Uri.fromFile(File(mCameraFilePath))
@@ -341,7 +343,7 @@ class XWebViewFragment : BaseFragment(){
                             uploadFile = null
                         }
                         if (uploadFiles != null) {
-                            val result = if (data == null || resultCode != Activity.RESULT_OK) null else data.data
+                            val result = (if (data == null || resultCode != Activity.RESULT_OK) null else data.data) ?: captureUri
                             if(result == null) return
                             val resultArray = kotlin.arrayOf(result)
                             uploadFiles?.onReceiveValue(resultArray)
@@ -356,6 +358,8 @@ class XWebViewFragment : BaseFragment(){
                     uploadFile?.onReceiveValue(null)
                     uploadFile = null
                 }
+                uploadFiles?.onReceiveValue(null)
+                uploadFiles = null
             }
         }
     }
@@ -363,8 +367,6 @@ class XWebViewFragment : BaseFragment(){
     override fun onResume() {
         super.onResume()
         xWebView.onResume()
-        LogUtil.d(TAG,"url=$url")
-        xWebView.loadUrl(url)
     }
 
     override fun onPause() {

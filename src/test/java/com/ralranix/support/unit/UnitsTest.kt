@@ -24,4 +24,21 @@ class UnitsTest {
         assertEquals("Hectare", AreaUnits.HA.name())
         assertEquals("1.5 km", LengthUnits.M.of(1500.0).convert(LengthUnits.KM).format())
     }
+
+    @Test
+    fun thePreferredUnitOfACategoryIsKeptAcrossStarts() {
+        val context = RuntimeEnvironment.getApplication()
+        try {
+            AreaUnits.save(context, AreaUnits.ID.HA)
+            LengthUnits.save(context, LengthUnits.ID.KM)
+            UnitManager.init(context)
+
+            assertEquals(AreaUnits.HA, AreaUnits.current())
+            assertEquals(LengthUnits.KM, LengthUnits.current())
+            assertEquals(SpeedUnits.MPS, SpeedUnits.current())
+        } finally {
+            AreaUnits.current(AreaUnits.M2)
+            LengthUnits.current(LengthUnits.M)
+        }
+    }
 }

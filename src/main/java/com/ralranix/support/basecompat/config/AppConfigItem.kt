@@ -36,7 +36,7 @@ class AppConfigItem<T>(_key: String, _init: T) {
                 is Int -> AppConfigManager.getInt(key) as T
                 is Long -> AppConfigManager.getLong(key) as T
                 is Float -> AppConfigManager.getFloat(key) as T
-                is Double -> AppConfigManager.getFloat(key) as T
+                is Double -> AppConfigManager.getFloat(key).toDouble() as T
                 is String -> AppConfigManager.getString(key) as T
                 else -> throw XAException(message = "unknown support type")
             }
