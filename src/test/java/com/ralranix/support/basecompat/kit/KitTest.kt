@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.ralranix.support.basecompat.config.AppConfigItem
 import com.ralranix.support.basecompat.config.AppConfigManager
+import com.ralranix.support.basecompat.kit.ui.postUI
 import com.ralranix.support.tts.TTSManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,6 +61,22 @@ class KitTest {
         kit.speak("Field saved")
         assertEquals("Field saved", tts.lastSpokenText)
         TTSManager.getDefault().stop(context)
+    }
+
+    @Test
+    fun workFromOtherThreadsRunsOnTheMainThreadOnceAppKitIsSetGoing() {
+        AppKit.init(context)
+        val ranOn = mutableListOf<Thread>()
+        val worker = Thread {
+            KitImpl(context).runOnMainThread { ranOn += Thread.currentThread() }
+            postUI(this) { ranOn += Thread.currentThread() }
+        }
+        worker.start()
+        worker.join()
+        assertTrue(ranOn.isEmpty())
+
+        idle()
+        assertEquals(listOf(Looper.getMainLooper().thread, Looper.getMainLooper().thread), ranOn)
     }
 
     @Test
