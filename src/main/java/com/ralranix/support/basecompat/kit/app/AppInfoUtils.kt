@@ -3,12 +3,10 @@ package com.ralranix.support.basecompat.kit.app
 import android.content.Context
 import android.content.pm.PackageInfo
 import androidx.core.content.pm.PackageInfoCompat
-import java.io.IOException
-import java.util.zip.ZipFile
 
 /**
- * Reads the app's own package: version name (such as "2.3.1_beta"), version code, label and build
- * time.
+ * Reads the app's own package: version name (such as "2.3.1_beta"), version code, label and the
+ * time of this build.
  */
 object AppInfoUtils {
 
@@ -23,11 +21,7 @@ object AppInfoUtils {
     fun getVersionCode(ctx: Context): Long = PackageInfoCompat.getLongVersionCode(packageInfo(ctx))
 
     /**
-     * Milliseconds: the time the build wrote the package's classes.dex, or 0 when it can't be read.
+     * Milliseconds: the package records no build time, so this is when this build was installed.
      */
-    fun getBuildTime(ctx: Context): Long = try {
-        ZipFile(ctx.packageCodePath).use { it.getEntry("classes.dex")?.time ?: 0L }
-    } catch (e: IOException) {
-        0L
-    }
+    fun getBuildTime(ctx: Context): Long = packageInfo(ctx).lastUpdateTime
 }
