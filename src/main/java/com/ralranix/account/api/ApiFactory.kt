@@ -27,7 +27,7 @@ object ApiFactory {
     }
 
     private val logger = object :HttpLogger{
-        override fun getInterceptor(): Interceptor {
+        override val interceptor: Interceptor get() {
             return HttpLoggingInterceptor().apply {
                 // In debug mode full request and response bodies are logged, and otherwise nothing
                 // is logged.

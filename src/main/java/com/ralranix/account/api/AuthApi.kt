@@ -61,7 +61,10 @@ interface AuthApi {
             /**
              * 根据 debug 获取不同地址
              */
-            fun getUrl():String =if (debug) DEBUG_URL else RELEASE_URK
+            /** Set: the address of the server, whatever debug is. */
+            var baseUrl: String? = null
+
+            fun getUrl():String = baseUrl ?: if (debug) DEBUG_URL else RELEASE_URK
         }
     }
 

@@ -3,7 +3,7 @@ package com.ralranix.account.domain
 import com.google.gson.Gson
 import com.ralranix.account.data.Team
 import com.ralranix.account.data.User
-import com.ralranix.account.util.SPHelper
+import com.ralranix.support.basecompat.kit.SPHelper
 import com.ralranix.support.basecompat.kit.AppKit
 
 /**

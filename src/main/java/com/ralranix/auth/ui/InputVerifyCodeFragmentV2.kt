@@ -8,7 +8,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.lifecycleScope
 import com.ralranix.account.domain.UserRepository
-import com.ralranix.auth.ktx.addOnClickListener
+import com.ralranix.support.area.code.ktx.addOnClickListener
 import com.ralranix.auth.network.ExceptionHandler
 import com.ralranix.auth.ui.base.BaseFragment
 import com.ralranix.auth.ui.databinding.AuthFragmentInputVerifyCodeV2Binding
@@ -26,7 +26,7 @@ class InputVerifyCodeFragmentV2 : BaseFragment<AuthFragmentInputVerifyCodeV2Bind
         mIcc = requireArguments().getInt("icc", 86)
         mPhone = requireArguments().getString("phone", "")
         binding.ibBack.addOnClickListener { pop() }
-        binding.tvInoutCodeDesc.setText(getString(R.string.auth_input_code_desc, mPhone.phoneSeparated()))
+        binding.tvInoutCodeDesc.setText(getString(R.string.auth_input_code_desc, phoneSeparated(mPhone)))
 
         binding.btnSendAgain.addOnClickListener {
             getVerifyCode()

@@ -31,7 +31,7 @@ open class LoginActivity : BaseActivity(), OnJumpListener {
         ActivityResultContracts.StartActivityForResult()
     ) {
         if (it.resultCode == Activity.RESULT_OK) jumpHome()
-        else AccountManager.getInstance().logout(this)
+        else AccountManager.instance.logout(this)
     }
 
     private var fontScale: Float = 1f
@@ -64,7 +64,7 @@ open class LoginActivity : BaseActivity(), OnJumpListener {
                 try {
                     val response = withContext(Dispatchers.IO) {
                         val guid =
-                            AccountManager.getInstance().user.guid
+                            AccountManager.instance.user.guid
                         // The single name is sent as a JSON array, e.g. "beta" becomes ["beta"].
                         val permissionNames = "[\"" + AuthConfig.permissionName + "\"]"
                         ApiCheckPermission.createApi()
@@ -75,7 +75,7 @@ open class LoginActivity : BaseActivity(), OnJumpListener {
                     if (permission) enterHome()
                     else {
                         val d = Dialogs.warningOK("非内部测试人员").setIcon(0).setOkText("退出应用").setOnOkClick {
-                            AccountManager.getInstance().logout(this@LoginActivity)
+                            AccountManager.instance.logout(this@LoginActivity)
                         }
                         // The dialog can't be dismissed, so its only exit is logout.
                         d.isCancelable = false
@@ -107,7 +107,7 @@ open class LoginActivity : BaseActivity(), OnJumpListener {
         launcherIdAuth.launch(Intent(this, AuthMainActivity::class.java).apply {
             putExtra(
                 "access_token",
-                AccountManager.getInstance().user.accessToken
+                AccountManager.instance.user.accessToken
             )
         })
     }

@@ -13,7 +13,7 @@ import com.ralranix.account.domain.UserRepository
 import com.ralranix.account.network.exception.HttpServerException
 import com.ralranix.auth.config.AuthConfig
 import com.ralranix.auth.config.WebUrl
-import com.ralranix.auth.ktx.addOnClickListener
+import com.ralranix.support.area.code.ktx.addOnClickListener
 import com.ralranix.auth.ktx.buildSpannableString
 import com.ralranix.auth.network.ExceptionHandler
 import com.ralranix.auth.ui.base.BaseFragment
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Login screen with two panels: verification code (the default) and password. When
- * AuthConfig.isUserNameLogin() is true, the password panel takes a user name instead of a phone
+ * AuthConfig.isUserNameLogin is true, the password panel takes a user name instead of a phone
  * number.
  */
 class LoginFragmentV2 : BaseFragment<AuthFragmentLoginV2Binding>() {
@@ -52,7 +52,7 @@ class LoginFragmentV2 : BaseFragment<AuthFragmentLoginV2Binding>() {
 
         // Falls back to 86 when the stored icc is not a number or reading the current user throws.
         runCatching {
-            mIcc = AccountManager.getInstance().user.icc.toIntOrNull() ?: 86
+            mIcc = AccountManager.instance.user.icc.toIntOrNull() ?: 86
         }.onFailure {
             mIcc = 86
         }
@@ -91,7 +91,7 @@ class LoginFragmentV2 : BaseFragment<AuthFragmentLoginV2Binding>() {
 
         // Set after the phone watcher is attached, so a prefilled number enables the send-code
         // button at once.
-        binding.etPhone.setText(AccountManager.getInstance().user.mobile)
+        binding.etPhone.setText(AccountManager.instance.user.mobile)
 
         binding.tvIcc.addOnClickListener {
             showICC()
@@ -154,8 +154,8 @@ class LoginFragmentV2 : BaseFragment<AuthFragmentLoginV2Binding>() {
 
         // The phone row and the account field are never shown together: the account field appears
         // only on the password panel with user-name login.
-        binding.llPhone.isVisible = !(isShowPassword && AuthConfig.isUserNameLogin())
-        binding.etAccount.isVisible = isShowPassword && AuthConfig.isUserNameLogin()
+        binding.llPhone.isVisible = !(isShowPassword && AuthConfig.isUserNameLogin)
+        binding.etAccount.isVisible = isShowPassword && AuthConfig.isUserNameLogin
     }
 
     /**
@@ -164,7 +164,7 @@ class LoginFragmentV2 : BaseFragment<AuthFragmentLoginV2Binding>() {
      * at least 6 characters.
      */
     fun checkBtnEnable() {
-        mPhone = binding.etPhone.text.toString().getReplaceBlank()
+        mPhone = getReplaceBlank(binding.etPhone.text.toString())
         mAccount = binding.etAccount.text.toString().trim()
         mPassword = binding.etPassword.text.toString().trim()
         binding.btnSendCode.isEnabled = mPhone.length > 5
@@ -201,13 +201,13 @@ class LoginFragmentV2 : BaseFragment<AuthFragmentLoginV2Binding>() {
         }
         // With user-name login, no area code is sent and the account text is used as the user
         // name.
-        val icc = if (AuthConfig.isUserNameLogin()) {
+        val icc = if (AuthConfig.isUserNameLogin) {
             null
         } else {
             mIcc
         }
 
-        val userName = if (AuthConfig.isUserNameLogin()) {
+        val userName = if (AuthConfig.isUserNameLogin) {
             mAccount
         } else {
             mPhone
@@ -245,7 +245,7 @@ class LoginFragmentV2 : BaseFragment<AuthFragmentLoginV2Binding>() {
      * then shows the hint that hideAgreement removes on the next interaction.
      */
     private fun check(): Boolean {
-        if (AuthConfig.getAgreementPolicy() != null) {
+        if (AuthConfig.agreementPolicy != null) {
             if (binding.cbAgreement.isChecked.not()) {
                 binding.ivAgreement.visibility = View.VISIBLE
                 return false
@@ -255,7 +255,7 @@ class LoginFragmentV2 : BaseFragment<AuthFragmentLoginV2Binding>() {
     }
 
     private fun initAgreementPolicy() {
-        val agreementPolicy = AuthConfig.getAgreementPolicy()
+        val agreementPolicy = AuthConfig.agreementPolicy
         binding.clAgreement.isVisible = agreementPolicy != null
         agreementPolicy?.let { agreement ->
             binding.cbAgreement.addOnClickListener {

@@ -38,7 +38,7 @@ class PrivacyAgreementTip {
                 cechBean.updateAt = System.currentTimeMillis() / 1000
                 cechBean.isUpdate = false
                 // A user who is already logged in is recorded as agreed without seeing the dialog.
-                if (!TextUtils.isEmpty(AccountManager.getInstance().user.accessToken)) {
+                if (!TextUtils.isEmpty(AccountManager.instance.user.accessToken)) {
                     saveCache()
                 } else {
                     show(
@@ -130,7 +130,7 @@ class PrivacyAgreementTip {
             // A null body is thrown and, like any other failure, only printed.
             try {
                 val body =
-                    PosterApi.getInstance().getAgreementLastTime().execute().body()
+                    PosterApi.instance.getAgreementLastTime().execute().body()
                         ?: throw RuntimeException()
                 if (body.status == 200) {
                     val result = body.data as List<AgreementBean>

@@ -44,8 +44,11 @@ interface ApiCheckPermission {
             /**
              * Re-evaluated on every read, so toggling debug switches the base URL.
              */
+            /** Set: the address of the server, whatever debug is. */
+            var baseUrl: String? = null
+
             val url: String
-                get() = if (debug) DEBUG_URL else RELEASE_URK
+                get() = baseUrl ?: if (debug) DEBUG_URL else RELEASE_URK
         }
 
         // Shared by every createApi call; defaults to the release URL with empty credentials.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding
 import com.ralranix.account.domain.AccountManager
 import com.ralranix.auth.OnJumpListener
 import com.ralranix.auth.config.AuthConfig
-import com.ralranix.auth.ktx.GenericUtil
+import com.ralranix.support.area.code.adapter.GenericUtil
 import com.ralranix.auth.ui.dialog.DialogLoading
 
 import kotlinx.coroutines.Dispatchers
@@ -55,8 +55,8 @@ abstract class BaseFragment<VB: ViewBinding>: Fragment() {
     }
 
     protected fun afterSucceedLogin() {
-        if (AuthConfig.isIdentityEnable()) {
-            if (AccountManager.getInstance().user.enableSkipIdAuth()){
+        if (AuthConfig.isIdentityEnable) {
+            if (AccountManager.instance.user.enableSkipIdAuth()){
                 mJumpListener?.jumpHome()
             }else{
                 mJumpListener?.jumpIDAuth()
@@ -74,7 +74,7 @@ abstract class BaseFragment<VB: ViewBinding>: Fragment() {
     }
 
     private val vbClass by lazy {
-        GenericUtil.getClassType(this, ViewBinding::class) ?: error("can not find view holder")
+        GenericUtil.getClassType<ViewBinding>(this, ViewBinding::class) ?: error("can not find view holder")
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.FragmentManager
-import com.ralranix.auth.ktx.addOnClickListener
+import com.ralranix.support.area.code.ktx.addOnClickListener
 import com.ralranix.auth.ui.R
 import com.ralranix.auth.ui.databinding.AuthDialogYesNoBinding
 import com.ralranix.auth.utils.setTextLink
@@ -87,7 +87,7 @@ class YesNoHtmlDialog private constructor() : BaseDialog() {
             // Replaces the plain text set just above with the linked version, using an empty
             // string when msg is null. LinkMovementMethod is what lets the link spans receive
             // taps.
-            text = (msg ?: "").setTextLink { uri ->
+            text = setTextLink(msg ?: "") { uri ->
                 Log.i("CYC", "url = $uri")
                 uriListener?.invoke(uri)
             }

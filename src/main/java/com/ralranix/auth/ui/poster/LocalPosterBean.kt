@@ -8,5 +8,5 @@ data class LocalPosterBean(
     var targetUrl: String,
     var detailUrl : String = "",
     val detailTitle: String = "",
-    var filePathMap: Map<String, String>
+    var filePathMap: MutableMap<String, String>
 )

@@ -47,8 +47,10 @@ interface PosterApi {
         class APIConfig{
             var debug = false
             // Base URL depends on the debug flag
+            /** Set: the address of the server, whatever debug is. */
+            var baseUrl: String? = null
             val url: String
-                get() = if (debug) DEBUG_URL else RELEASE_URL
+                get() = baseUrl ?: if (debug) DEBUG_URL else RELEASE_URL
             var clientId: String = "YOUR_CLIENT_ID"
             var clientSecret: String = "YOUR_CLIENT_SECRET"
         }

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
 import com.ralranix.account.domain.AccountManager
 import com.ralranix.auth.config.AuthConfig
-import com.ralranix.auth.ktx.addOnClickListener
+import com.ralranix.support.area.code.ktx.addOnClickListener
 import com.ralranix.auth.ui.R
 import com.ralranix.auth.ui.WabActivity
 import com.ralranix.auth.ui.databinding.AuthFragmentPosterBinding
@@ -67,8 +67,8 @@ class PosterFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // The cached poster config and the display counter are stored per poster client, e.g.
         // client "A" uses keys "A" and "A_COUNTER".
-        KEY_X4_POSTER = AuthConfig.getPosterFromClient()
-        KEY_POSTER_COUNTER = "${AuthConfig.getPosterFromClient()}_COUNTER"
+        KEY_X4_POSTER = AuthConfig.posterFromClient
+        KEY_POSTER_COUNTER = "${AuthConfig.posterFromClient}_COUNTER"
         spHelper = SPHelper(requireContext())
     }
 
@@ -189,11 +189,11 @@ class PosterFragment : Fragment() {
         // queryPosterImageFromLocal found.
         Thread {
             try {
-                val acid = AccountManager.getInstance().user.guid
+                val acid = AccountManager.instance.user.guid
                 val counter = spHelper.getInt(KEY_POSTER_COUNTER, 0)
                 with(PosterApi.instance.getPosterData(
                     acid,
-                    AuthConfig.getPosterFromClient(),
+                    AuthConfig.posterFromClient,
                     "${if (Locale.getDefault().language == "zh") "zh" else "en"}",
                     counter
                 ).execute().body()) {

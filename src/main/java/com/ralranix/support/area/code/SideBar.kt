@@ -13,7 +13,7 @@ import android.view.View
  * A vertical A–Z and # index. Touching or sliding over it reports the letter under the finger;
  * lifting the finger resets it.
  */
-class SideBar @JvmOverloads constructor(
+open class SideBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
