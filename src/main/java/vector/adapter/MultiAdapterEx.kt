@@ -219,14 +219,14 @@ abstract class MultiAdapterEx<T, VH : ListViewHolderEx> : RecyclerView.Adapter<V
         }
     }
 
-    override fun addAll(position: Int, data: List<T>?) {
+    override fun addAll(position: Int, data: List<T>) {
         if (data != null) {
             this.data?.addAll(position, data)
             notifyItemRangeInserted(position, data.size)
         }
     }
 
-    override fun addAll(data: List<T>?) {
+    override fun addAll(data: List<T>) {
         if (data != null) {
             this.data?.addAll(data)
             notifyDataSetChanged()

@@ -132,7 +132,7 @@ abstract class MultiGroupAdapterEx<GROUP : Group<CHILD>, CHILD, VH : GroupListVi
 
     override fun getGroupCount(): Int = groups.size
 
-    override fun getChildrenCount(groupPosition: Int): Int = getGroup(groupPosition).getChildrenCount()
+    override fun getChildrenCount(groupPosition: Int): Int = getGroup(groupPosition).childrenCount
 
     override fun getChild(groupPosition: Int, childPosition: Int): CHILD = getGroup(groupPosition).getChildAt(childPosition)
 
@@ -438,14 +438,14 @@ abstract class MultiGroupAdapterEx<GROUP : Group<CHILD>, CHILD, VH : GroupListVi
     }
 
     //--------------------
-    override fun addAll(data: List<GROUP>?) {
+    override fun addAll(data: List<GROUP>) {
         // Null input is ignored. None of the add or remove methods notify the view, so call
         // invalidate afterwards.
         if (data != null)
             groups.addAll(data)
     }
 
-    override fun addGroup(groupPosition: Int, data: List<GROUP>?) {
+    override fun addGroup(groupPosition: Int, data: List<GROUP>) {
         if (data != null)
             groups.addAll(groupPosition, data)
     }
@@ -485,9 +485,9 @@ abstract class MultiGroupAdapterEx<GROUP : Group<CHILD>, CHILD, VH : GroupListVi
      * Children are matched with equals, and only the first match is refreshed. No
      * notifyDataSetChanged is issued.
      */
-    override fun updateGroupChild(data: CHILD?) {
+    override fun updateGroupChild(data: CHILD) {
         groups.forEachIndexed { groupPosition, group ->
-            group.getChildren().forEachIndexed { childPosition, child ->
+            group.children.forEachIndexed { childPosition, child ->
                 if (data == child) {
                     // If the matching child has no cached holder, the whole call ends without
                     // refreshing anything.
@@ -495,7 +495,7 @@ abstract class MultiGroupAdapterEx<GROUP : Group<CHILD>, CHILD, VH : GroupListVi
                     val childType = getChildType(groupPosition, childPosition)
                     // This mirrors the isLastChild flag that getChildView passes, computed from
                     // the group's current child count.
-                    refreshChildView(groupPosition, childPosition, childPosition == group.getChildren().size - 1, vh, childType)
+                    refreshChildView(groupPosition, childPosition, childPosition == group.children.size - 1, vh, childType)
                     return
                 }
             }

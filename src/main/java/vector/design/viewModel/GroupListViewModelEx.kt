@@ -45,11 +45,11 @@ abstract class GroupListViewModelEx<GROUP : Group<CHILD>, CHILD, A : MultiGroupA
         adapter.addAll(data)
     }
 
-    override fun addGroup(data: GROUP) {
+    override fun addGroup(data: GROUP?) {
         adapter.addGroup(data)
     }
 
-    override fun addGroup(groupPosition: Int, data: GROUP) {
+    override fun addGroup(groupPosition: Int, data: GROUP?) {
         adapter.addGroup(groupPosition, data)
     }
 
@@ -57,12 +57,12 @@ abstract class GroupListViewModelEx<GROUP : Group<CHILD>, CHILD, A : MultiGroupA
         adapter.addGroup(groupPosition, data)
     }
 
-    override fun addGroupChild(groupPosition: Int, data: CHILD) {
+    override fun addGroupChild(groupPosition: Int, data: CHILD?) {
         adapter.addGroupChild(groupPosition, data)
     }
 
     override fun getAll(): MutableList<GROUP> {
-        return adapter.getGroups()
+        return adapter.groups
     }
 
     override fun getGroup(groupPosition: Int): GROUP {

@@ -13,7 +13,7 @@ abstract class LetterGroupListViewModelEx<GROUP : Group<CHILD>, CHILD, A : Multi
      * position of select within indexes is published; with no match, selectLive is left unchanged.
      */
     fun select(index: Int, select: String, indexes: Array<String>) {
-        if(all.size != indexes.size) {
+        if(getAll().size != indexes.size) {
             for (i in indexes.indices) {
                 if (select == indexes[i]) {
                     selectLive.value = i

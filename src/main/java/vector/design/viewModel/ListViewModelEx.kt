@@ -42,7 +42,7 @@ abstract class ListViewModelEx<T, A : MultiAdapterEx<T, *>> : ViewModelEx(), Lis
         }
     }
 
-    override fun getItem(position: Int): T? {
+    override fun getItem(position: Int): T {
         return adapter.getItem(position)
     }
 

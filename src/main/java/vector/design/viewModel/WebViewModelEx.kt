@@ -48,7 +48,7 @@ abstract class WebViewModelEx : ViewModelEx() {
             }
 
             @JavascriptInterface
-            fun openFileChooser(uploadMsg: ValueCallback<Uri>,
+            override fun openFileChooser(uploadMsg: ValueCallback<Uri>,
                                 acceptType: String, capture: String) {
                 updateFile(uploadMsg)
             }

@@ -40,7 +40,7 @@ fun <T : ScrollableView<T>> RefreshPlugin<T>.changeAlphaByScroll(height: Int, ba
 }
 
 private fun <T : ScrollableView<T>> RefreshPlugin<T>.setNavBarAlpha(navBar: NavBar, height: Int, block: ((Int) -> Unit)? = null) {
-    setOnScrollListener(object : OnScrollMixListener {
+    setOnScrollListener(object : OnScrollMixListener() {
         override fun onScroll(view: AbsListView, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
             val alpha = if (firstVisibleItem == 0) {
                 val top = -view.getChildAt(0).top.toFloat()

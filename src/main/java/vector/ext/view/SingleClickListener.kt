@@ -23,3 +23,12 @@ private abstract class SingleClickListener : View.OnClickListener {
 
     abstract fun onSingleClick(view: View)
 }
+
+/**
+ * A click listener that drops clicks within MIN_CLICK_INTERVAL of the last one it passed on.
+ */
+fun View.onSingleClick(block: (View) -> Unit) {
+    setOnClickListener(object : SingleClickListener() {
+        override fun onSingleClick(view: View) = block(view)
+    })
+}

@@ -1,5 +1,6 @@
 package vector.util.view
 
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
@@ -10,4 +11,6 @@ object LPUtil {
     fun linear(width: Int, height: Int) = LinearLayout.LayoutParams(width, height)
 
     fun relative(width: Int, height: Int) = RelativeLayout.LayoutParams(width, height)
+
+    fun viewGroup(width: Int, height: Int) = ViewGroup.LayoutParams(width, height)
 }

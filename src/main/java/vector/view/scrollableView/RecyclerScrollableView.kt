@@ -65,9 +65,8 @@ class RecyclerScrollableView @JvmOverloads constructor(
         scrollable.setAdapter(adapter)
     }
 
-    fun getAdapter(): RecyclerView.Adapter<*>? {
-        return scrollable.adapter
-    }
+    val adapter: RecyclerView.Adapter<*>?
+        get() = scrollable.adapter
 
     fun notifyDataSetChanged() {
         // Does nothing when no adapter is set.

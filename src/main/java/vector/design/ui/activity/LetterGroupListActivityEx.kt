@@ -26,9 +26,9 @@ abstract class LetterGroupListActivityEx<VM: LetterGroupListViewModelEx<*, *, *>
         super.initViews()
 
         sideBar.apply {
-            setTextSize(Res.dp2px(letterSize))
+            textSize = Res.dp2px(letterSize)
             setSingleHeight(Res.dp2px(singleLetterHeight))
-            setGravity(Gravity.CENTER)
+            gravity = Gravity.CENTER
             setOnTouchLetterChangeListener(this@LetterGroupListActivityEx)
         }
 

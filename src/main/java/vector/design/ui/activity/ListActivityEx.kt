@@ -115,7 +115,7 @@ abstract class ListActivityEx<VM: ListViewModelEx<*, *>>:
         listPluginImpl.scrollTo(position)
     }
 
-    override fun setLayoutManager(layoutStyle: RecyclerView.LayoutManager?) {
+    override fun setLayoutManager(layoutStyle: RecyclerView.LayoutManager) {
         listPluginImpl.setLayoutManager(layoutStyle)
     }
 

@@ -55,7 +55,7 @@ abstract class SimpleActivityEx : AppCompatActivity(), UIHost<SimpleActivityEx>,
             if (value == null) {
                 return
             }
-            decorView.setViewState(value)
+            decorView.viewState = value
             field = value
         }
     /**
@@ -80,8 +80,7 @@ abstract class SimpleActivityEx : AppCompatActivity(), UIHost<SimpleActivityEx>,
      */
     val navBar: NavBar by lazy { decorView.navBar }
 
-    override val hostView: View
-        get() = decorView
+    override fun getHostView(): View = decorView
     /**
      * Description Whether it will call to close soft keyboard when user clicked
      * outside of the edit text or not
@@ -139,7 +138,7 @@ abstract class SimpleActivityEx : AppCompatActivity(), UIHost<SimpleActivityEx>,
         super.onCreate(savedInstanceState)
         decorView = DecorView(this, inflate(layoutId))
         decorView.errorView = errorView
-        decorView.setErrorListener { retry() }
+        decorView.errorListener = View.OnClickListener { retry() }
         setContentView(decorView)
         // The fragment helper is set up and injected views are bound before init(). This lets
         // init() add fragments and use bound views.
@@ -273,7 +272,7 @@ abstract class SimpleActivityEx : AppCompatActivity(), UIHost<SimpleActivityEx>,
     }
 
     fun setEmptyText(text: CharSequence) {
-        decorView.setEmptyMessage(text)
+        decorView.emptyMessage = text
     }
 
     /**
@@ -322,7 +321,7 @@ abstract class SimpleActivityEx : AppCompatActivity(), UIHost<SimpleActivityEx>,
 
     override fun addFragmentToStack(container: ViewGroup, fragment: Fragment, animIn: Int, animOut: Int) = fragmentUtil.addFragmentToStack(container, fragment, animIn, animOut)
 
-    override fun <T : Fragment> findAllFragment(clazz: Class<T>): MutableList<T> = fragmentUtil.findAllFragment(clazz)
+    override fun <T : Fragment> findAllFragment(clazz: Class<T>): MutableList<T>? = fragmentUtil.findAllFragment(clazz)
 
     override fun <T : Fragment> findFragment(clazz: Class<T>): T? = fragmentUtil.findFragment(clazz)
 

@@ -29,7 +29,7 @@ abstract class WebViewActivityEx<VM : WebViewModelEx> : ActivityEx<VM>(), WebVie
 
     private val webHost = WebHostImpl()
 
-    override fun getLayoutId(): Int = R.layout.activity_web_view_ex
+    override val layoutId: Int get() = R.layout.activity_web_view_ex
 
     override fun initViews() {
         // webView is public and lateinit, so a caller may assign it before initViews runs; a
@@ -55,12 +55,12 @@ abstract class WebViewActivityEx<VM : WebViewModelEx> : ActivityEx<VM>(), WebVie
 
     override fun onResume() {
         super.onResume()
-        AudioModeManager.getInstance().playOtherResume()
+        AudioModeManager.instance.playOtherResume()
     }
 
     override fun onPause() {
         super.onPause()
-        AudioModeManager.getInstance().playOtherPause()
+        AudioModeManager.instance.playOtherPause()
     }
 
     open fun getOption(): WebOption = WebOption.build {
@@ -78,7 +78,7 @@ abstract class WebViewActivityEx<VM : WebViewModelEx> : ActivityEx<VM>(), WebVie
 
     abstract fun onLoadStart()
 
-    override fun onReceivedWebTitle(h5Title: String?) {
+    override fun onReceivedWebTitle(h5Title: String) {
     }
 
     override fun onWebUpload(uploadIntent: WebUploadIntent) {
@@ -139,7 +139,7 @@ abstract class WebViewActivityEx<VM : WebViewModelEx> : ActivityEx<VM>(), WebVie
         webHost.loadUrl(url)
     }
 
-    override fun loadUrl(url: String, headers: Map<String, String>) {
+    override fun loadUrl(url: String, headers: MutableMap<String, String>) {
         webHost.loadUrl(url, headers)
     }
 }

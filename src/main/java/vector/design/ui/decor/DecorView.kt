@@ -18,7 +18,7 @@ import vector.util.view.LPUtil
  * Wraps contentView in a vertical layout with an optional nav bar on top and state views created
  * on demand. viewState decides which one is shown.
  */
-internal class DecorView @JvmOverloads constructor(
+class DecorView @JvmOverloads constructor(
     context: Context,
     val contentView: View,
     attrs: AttributeSet? = null,

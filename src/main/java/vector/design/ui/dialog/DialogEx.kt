@@ -37,8 +37,7 @@ abstract class DialogEx(val context:Context?,themeId:Int = R.style.dialog):UIHos
     val isShowing: Boolean
         get() = dialog.isShowing
 
-    override val hostView: View
-        get() = contentView
+    override fun getHostView(): View = contentView
 
     open val params: ViewGroup.LayoutParams?
         get() = null
@@ -46,7 +45,7 @@ abstract class DialogEx(val context:Context?,themeId:Int = R.style.dialog):UIHos
     init {
         // requireNotNull throws IllegalArgumentException here, so the NullPointerException below
         // is never reached.
-        contentView = requireNotNull(context).inflate(getLayoutId())
+        contentView = requireNotNull(context).inflate(layoutId)
         dialog = Dialog(context ?: throw NullPointerException("context can not be null"),themeId)
         // Deferred so subclass constructors finish before the params override is read. Needs a
         // thread with a Looper.

@@ -36,7 +36,7 @@ abstract class LetterGroupListFragEx<VM : LetterGroupListViewModelEx<*, *, *>> :
         super.initViews()
         // Both sizes are in dp and are converted to px here. The defaults give 10dp text and 15dp
         // per letter.
-        sideBar.setTextSize(Res.dp2px(letterSize))
+        sideBar.textSize = Res.dp2px(letterSize)
         sideBar.setSingleHeight(Res.dp2px(singleLetterHeight))
         sideBar.gravity = Gravity.CENTER
         sideBar.setOnTouchLetterChangeListener(this)

@@ -49,7 +49,7 @@ abstract class SimpleFragEx : Fragment(), UIHost<SimpleFragEx>, FragmentBackHand
 
 
     fun setEmptyText(text: CharSequence) {
-        decorView.setEmptyMessage(text)
+        decorView.emptyMessage = text
     }
 
     protected var TAG: String? = this::class.simpleName
@@ -80,10 +80,10 @@ abstract class SimpleFragEx : Fragment(), UIHost<SimpleFragEx>, FragmentBackHand
         decorView = DecorView(context, v)
         //setErrorView
         if (errorView != null) {
-            decorView.setErrorView(errorView)
+            decorView.errorView = errorView
         }
         //set error retry listener
-        decorView.setErrorListener { retry() }
+        decorView.errorListener = View.OnClickListener { retry() }
 
     }
 
@@ -96,7 +96,7 @@ abstract class SimpleFragEx : Fragment(), UIHost<SimpleFragEx>, FragmentBackHand
             // A null state is ignored, so the current decor state and field value stay as they
             // were.
             value?.let {
-                decorView.setViewState(it)
+                decorView.viewState = it
                 field = it
             }
         }

@@ -8,10 +8,36 @@ import android.widget.ImageView
 
 import androidx.fragment.app.FragmentActivity
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
+
+import java.io.File
+
+import vector.network.image.CircleShaper
+import vector.network.image.CornerShaper
+import vector.network.image.IrregularShaper
 import vector.network.image.Provider
+import vector.network.image.RoundCornersShaper
 import vector.network.image.ScaleType
 import vector.network.image.Shaper
 import vector.network.image.Strategy
+import vector.network.image.glide.transformation.CircleCrop
+import vector.network.image.glide.transformation.CornerTransform
+import vector.network.image.glide.transformation.CornerType
+import vector.network.image.glide.transformation.InterceptorTransformation
+import vector.network.image.glide.transformation.MaskTransform
 import vector.network.image.interceptor.Interceptor
 
 /**
@@ -197,9 +223,90 @@ internal class GlideProvider : Provider {
         }
     }
 
-    private fun loadBitmap() {}
+    private fun loadBitmap() {
+        val view = iv ?: return
+        if (!checkNotNull(view.context)) return
+        val manager = Glide.with(view)
+        var builder = source(manager.asBitmap()).apply(options(view.context))
+        thumbnail?.let { builder = builder.thumbnail(manager.asBitmap().load(it)) }
+        reserveUrl?.let { builder = builder.error(manager.asBitmap().load(it).apply(options(view.context))) }
+        if (fadeIn) builder = builder.transition(BitmapTransitionOptions.withCrossFade())
+        builder.listener(listener { it.width to it.height }).into(view)
+    }
 
-    private fun loadDrawable() {}
+    private fun loadDrawable() {
+        val view = iv ?: return
+        if (!checkNotNull(view.context)) return
+        val manager = Glide.with(view)
+        var builder = source(manager.asDrawable()).apply(options(view.context))
+        thumbnail?.let { builder = builder.thumbnail(manager.asDrawable().load(it)) }
+        reserveUrl?.let { builder = builder.error(manager.asDrawable().load(it).apply(options(view.context))) }
+        if (fadeIn) builder = builder.transition(DrawableTransitionOptions.withCrossFade())
+        builder.listener(listener { it.intrinsicWidth to it.intrinsicHeight }).into(view)
+    }
 
-    override fun clear() {}
+    // The source set last; a url (possibly null) when no other one is set.
+    private fun <T> source(builder: RequestBuilder<T>): RequestBuilder<T> = when {
+        bitmap != null -> builder.load(bitmap)
+        path != null -> builder.load(File(path!!))
+        res != 0 -> builder.load(res)
+        bytes != null -> builder.load(bytes)
+        else -> builder.load(url)
+    }
+
+    private fun options(context: Context): RequestOptions {
+        var options = RequestOptions()
+        if (placeholder != 0) options = options.placeholder(placeholder)
+        placeholderDrawable?.let { options = options.placeholder(it) }
+        if (width > 0 && height > 0) options = options.override(width, height)
+        options = options.downsample(
+            if (strategy == Strategy.NONE) DownsampleStrategy.NONE else DownsampleStrategy.CENTER_OUTSIDE
+        )
+        val transforms = mutableListOf<Transformation<Bitmap>>()
+        when (scaleType) {
+            ScaleType.CENTER_CROP -> transforms += CenterCrop()
+            ScaleType.FIT_CENTER -> transforms += FitCenter()
+            ScaleType.CENTER_INSIDE -> transforms += CenterInside()
+            ScaleType.NONE -> Unit
+        }
+        interceptors?.let { transforms += InterceptorTransformation(it) }
+        shaperTransform(context)?.let { transforms += it }
+        if (transforms.isNotEmpty()) options = options.transform(*transforms.toTypedArray())
+        return options
+    }
+
+    private fun shaperTransform(context: Context): Transformation<Bitmap>? = when (val s = shaper) {
+        is CircleShaper -> CircleCrop(s.width.toFloat(), s.color)
+        is RoundCornersShaper -> CornerTransform(s.leftTop, s.rightTop, s.rightBottom, s.leftBottom)
+        is IrregularShaper -> MaskTransform(context, s.resId)
+        is CornerShaper -> s.radius.let {
+            when (s.cornerType) {
+                CornerType.ALL -> CornerTransform(it, it, it, it)
+                CornerType.TOP -> CornerTransform(it, it, 0, 0)
+                CornerType.BOTTOM -> CornerTransform(0, 0, it, it)
+                CornerType.LEFT -> CornerTransform(it, 0, 0, it)
+                CornerType.RIGHT -> CornerTransform(0, it, it, 0)
+            }
+        }
+        else -> null
+    }
+
+    // Reports the loaded size to onLoadReady and a failure to onLoadError; Glide still shows
+    // the result or the error source either way.
+    private fun <T> listener(size: (T) -> Pair<Int, Int>) = object : RequestListener<T> {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<T>?, isFirstResource: Boolean): Boolean {
+            onLoadError?.invoke(e ?: Exception("image load failed: $model"))
+            return false
+        }
+
+        override fun onResourceReady(resource: T, model: Any?, target: Target<T>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+            onLoadReady?.let { block -> size(resource).let { block(it.first, it.second) } }
+            return false
+        }
+    }
+
+    override fun clear() {
+        val view = iv ?: return
+        if (checkNotNull(view.context)) Glide.with(view).clear(view)
+    }
 }

@@ -8,7 +8,7 @@ import vector.view.scrollableView.ScrollableView
  */
 interface HistoryPlugin<T : ScrollableView<T>> : LoadHistoryPlugin {
     fun initLoadHistoryPlugin(
-        context: Context,
+        context: Context?,
         view: ScrollableView<T>,
         enableLoadHistory: Boolean,
         preloadHistoryPos: Int

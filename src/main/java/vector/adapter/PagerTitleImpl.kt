@@ -1,0 +1,3 @@
+package vector.adapter
+
+data class PagerTitleImpl(override val title: String) : PagerTitle

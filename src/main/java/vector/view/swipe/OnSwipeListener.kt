@@ -1,0 +1,5 @@
+package vector.view.swipe
+
+interface OnSwipeListener {
+    fun onSwipeStateChanged(state: SwipeState)
+}
