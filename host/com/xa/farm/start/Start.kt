@@ -75,6 +75,9 @@ class Start {
         stack.lastOrNull()?.first?.pause()?.stop()
         stack += Robolectric.buildActivity(cls, intent).setup() to intent
         println("start: opened ${cls.name}")
+        // A screen that goes on by itself (a splash) may be gone by the next step: snap it now.
+        shadowOf(Looper.getMainLooper()).idle()
+        snap("opened")
     }
 
     /** Does what the system would between two inputs: runs the main looper for [ms] of its clock
