@@ -234,8 +234,9 @@ object FileUtil {
                 zipOutputSteam.putNextEntry(zipEntry)
                 zipOutputSteam.closeEntry()
             }
+            // Entries keep their path below the zipped folder, the folder's own name first.
             for (fileName in fileList) {
-                zipFiles(srcFolderDir + srcFolderName + "/", fileName, zipOutputSteam)
+                zipFiles(srcFolderDir, srcFolderName + "/" + fileName, zipOutputSteam)
             }
         }
     }

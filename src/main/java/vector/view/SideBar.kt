@@ -125,12 +125,10 @@ class SideBar(context: Context, attrs: AttributeSet) : View(context, attrs) {
         this.listener = listener
     }
 
-    /**
-     * realHeight is only recomputed in setData, so call that afterwards.
-     */
     fun setSingleHeight(singleHeight: Int) {
         this.customLetterHeight = true
         this.letterHeight = singleHeight
+        computeRealHeight()
     }
 
     private fun computeRealHeight() {

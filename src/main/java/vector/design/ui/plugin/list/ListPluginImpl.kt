@@ -51,8 +51,8 @@ class ListPluginImpl : ListPlugin {
             val index = position - wrapper.headersCount
             when {
                 index < 0 -> action.onHeaderClick(itemView)
-                index >= adapter.count -> action.onFooterClick(v)
-                else -> action.onItemClick(v, index)
+                index >= adapter.count -> action.onFooterClick(itemView)
+                else -> action.onItemClick(itemView, index)
             }
         }
 

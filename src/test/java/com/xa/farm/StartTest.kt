@@ -1,0 +1,37 @@
+package com.xa.farm
+
+import android.os.Looper
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Test
+    fun splashGoesOnToTheHomeWhichShowsTheTitle() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val end = System.currentTimeMillis() + 5000
+        var next = app.nextStartedActivity
+        while (next == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            next = app.nextStartedActivity
+        }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertTrue(splash.isFinishing)
+
+        val home = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val bar = home.findViewById<vector.design.ui.nav.NavBar>(vector.R.id.nav_bar)
+        assertEquals(home.getString(R.string.app_name), (bar.mid.getChildAt(0) as TextView).text.toString())
+        assertNull(bar.findViewById(vector.R.id.nav_bar_back))
+    }
+}

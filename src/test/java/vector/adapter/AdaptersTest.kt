@@ -1,0 +1,94 @@
+package vector.adapter
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.ExpandableListView
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import vector.model.Group
+
+class NameHolder(v: View) : ListViewHolderEx(v)
+
+/** Every row reports its taps through the adapter's view-click listener. */
+class NameAdapter : AdapterEx<String, NameHolder>() {
+    override fun getLayoutId() = android.R.layout.simple_list_item_1
+    override fun initView(position: Int, holder: NameHolder, itemType: Int) {
+        setOnViewClickListener(position, holder.v)
+    }
+    override fun refreshView(position: Int, holder: NameHolder) {
+        (holder.v as TextView).text = getItem(position)
+    }
+}
+
+class Shelf(vararg books: String) : Group<String>() {
+    init {
+        books.forEach { addChild(it) }
+    }
+}
+
+class ShelfHolder(v: View) : GroupListViewHolderEx(v)
+
+class ShelfAdapter : GroupAdapterEx<Shelf, String, ShelfHolder>() {
+    override fun getGroupLayoutId() = android.R.layout.simple_list_item_1
+    override fun getChildLayoutId() = android.R.layout.simple_list_item_1
+    override fun refreshGroupView(groupPosition: Int, isExpanded: Boolean, holder: ShelfHolder) {
+        (holder.v as TextView).text = "shelf $groupPosition"
+    }
+    override fun refreshChildView(groupPosition: Int, childPosition: Int, isLastChild: Boolean, holder: ShelfHolder) {
+        (holder.v as TextView).text = getGroupChild(groupPosition, childPosition)
+        setOnChildViewClickListener(groupPosition, childPosition, holder.v)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class AdaptersTest {
+
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    @Test
+    fun recyclerAdapterMakesItsHoldersAndReportsTheTappedItem() {
+        val adapter = NameAdapter()
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        list.adapter = adapter
+        activity.setContentView(list)
+        adapter.addAll(listOf("a", "b", "c"))
+        var tapped = -1
+        adapter.setOnAdapterClickListener { position, _ -> tapped = position }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val holder = list.findViewHolderForAdapterPosition(1)!!
+        assertTrue(holder is NameHolder)
+        holder.itemView.performClick()
+        assertEquals(1, tapped)
+        assertEquals("b", adapter.getItem(tapped))
+    }
+
+    @Test
+    fun groupAdapterMakesItsHoldersAndReportsTheTappedChild() {
+        val adapter = ShelfAdapter()
+        adapter.addAll(listOf(Shelf("x"), Shelf("y", "z")))
+        val list = ExpandableListView(activity)
+        list.setAdapter(adapter)
+        activity.setContentView(list)
+        list.expandGroup(1)
+        var tapped: Pair<Int, Int>? = null
+        adapter.setOnAdapterChildClickListener { group, child, _ -> tapped = group to child }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Rows: shelf 0, shelf 1, y, z.
+        val row = list.getChildAt(3)
+        assertTrue(row.tag is ShelfHolder)
+        row.performClick()
+        assertEquals(1 to 1, tapped)
+        assertEquals("z", adapter.getGroupChild(1, 1))
+    }
+}

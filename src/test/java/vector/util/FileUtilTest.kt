@@ -1,0 +1,59 @@
+package vector.util
+
+import java.io.File
+import java.io.IOException
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FileUtilTest {
+
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    @Test
+    fun zipsAFolderAndUnzipsItBack() {
+        val src = tmp.newFolder("farm")
+        File(src, "a.txt").writeText("field a")
+        File(src, "plots").mkdirs()
+        File(src, "plots/b.txt").writeText("plot b")
+        val zip = File(tmp.root, "farm.zip").path
+        var failed: String? = null
+        FileUtil.zipFolder(src.path, zip, {}, { failed = it })
+        assertNull(failed)
+
+        val out = tmp.newFolder("out")
+        val files = FileUtil.unzip(zip, out.path + "/")
+        assertEquals(2, files.size)
+        assertEquals("field a", File(out, "farm/a.txt").readText())
+        assertEquals("plot b", File(out, "farm/plots/b.txt").readText())
+    }
+
+    @Test
+    fun unzipRefusesAnEntryThatEscapesTheTarget() {
+        val zip = File(tmp.root, "evil.zip")
+        ZipOutputStream(zip.outputStream()).use {
+            it.putNextEntry(ZipEntry("../evil.txt"))
+            it.write("x".toByteArray())
+            it.closeEntry()
+        }
+        val out = tmp.newFolder("out")
+        val refused = try {
+            FileUtil.unzip(zip.path, out.path + "/")
+            false
+        } catch (e: IOException) {
+            true
+        }
+        assertTrue(refused)
+        assertFalse(File(tmp.root, "evil.txt").exists())
+    }
+}
