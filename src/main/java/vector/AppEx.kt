@@ -19,6 +19,7 @@ abstract class AppEx : MultiDexApplication() {
         // Set before the configure calls so subclasses can use appContext there.
         appContext = applicationContext
         app = this
+        registerActivityLifecycleCallbacks(TopActivityTracker)
         // Only the main process builds the configs. In other processes appConfig, listConfig and
         // navBarConfig stay unset, and reading them throws.
         if (!isMainProcess()) {
@@ -31,5 +32,5 @@ abstract class AppEx : MultiDexApplication() {
         }
     }
 
-    protected fun initInChildProcess() {}
+    protected open fun initInChildProcess() {}
 }

@@ -10,7 +10,7 @@ abstract class GroupAdapterEx<GROUP : Group<CHILD>, CHILD, VH : GroupListViewHol
 
     abstract fun refreshGroupView(groupPosition: Int, isExpanded: Boolean, holder: VH)
 
-    protected fun initGroupView(groupPosition: Int, isExpanded: Boolean, holder: VH){}
+    protected open fun initGroupView(groupPosition: Int, isExpanded: Boolean, holder: VH){}
 
     /**
      * Every group reports type 0, which stays within the range set by getGroupTypeCount returning
@@ -61,7 +61,7 @@ abstract class GroupAdapterEx<GROUP : Group<CHILD>, CHILD, VH : GroupListViewHol
         return getChildLayoutId()
     }
 
-    protected fun initChildView(groupPosition: Int, childPosition: Int, isLastChild: Boolean, holder: VH){}
+    protected open fun initChildView(groupPosition: Int, childPosition: Int, isLastChild: Boolean, holder: VH){}
 
     /**
      * Final, and drops childType, which getChildType reports as 0 for every child.

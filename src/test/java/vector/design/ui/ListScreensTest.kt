@@ -108,6 +108,11 @@ class ListScreensTest {
         val rv = activity.scrollableView.scrollable
         rv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertEquals(listOf(1), activity.vm.tapped)
+
+        // A row added to the adapter shows in its own row, below the header.
+        activity.vm.add("d", true)
+        idle()
+        assertEquals("d", (rv.findViewHolderForAdapterPosition(4)!!.itemView as TextView).text)
     }
 
     @Test

@@ -93,12 +93,12 @@ abstract class BaseLayout @JvmOverloads constructor(
 
         }
 
-        // A pressed colour takes precedence over a pressed drawable. The configured value is
-        // passed to ColorDrawable as a colour int.
+        // A pressed colour takes precedence over a pressed drawable. The configured value is a
+        // colour resource.
         if (NavBar.config.focusBgColorRes != 0) {
             val sd = StateListDrawable()
             val dNormal = ColorDrawable(Color.TRANSPARENT)
-            val dPressed = ColorDrawable(NavBar.config.focusBgColorRes)
+            val dPressed = ColorDrawable(Res.getColor(NavBar.config.focusBgColorRes))
             // StateListDrawable uses the first matching state, so the pressed entry must come
             // before the not-pressed one.
             sd.addState(intArrayOf(android.R.attr.state_pressed), dPressed)

@@ -70,26 +70,26 @@ class ListPluginImpl : ListPlugin {
         }
 
         // Relays every change in the inner adapter to the wrapper, which is the adapter the view
-        // actually observes.
+        // actually observes, shifted past the header rows.
         dataObserver = object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                wrapper.notifyItemRangeInserted(positionStart, itemCount)
+                wrapper.notifyItemRangeInserted(wrapper.headersCount + positionStart, itemCount)
             }
 
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
-                wrapper.notifyItemRangeChanged(positionStart, itemCount)
+                wrapper.notifyItemRangeChanged(wrapper.headersCount + positionStart, itemCount)
             }
 
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
-                wrapper.notifyItemRangeChanged(positionStart, itemCount, payload)
+                wrapper.notifyItemRangeChanged(wrapper.headersCount + positionStart, itemCount, payload)
             }
 
             override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
-                wrapper.notifyItemMoved(fromPosition, toPosition)
+                wrapper.notifyItemMoved(wrapper.headersCount + fromPosition, wrapper.headersCount + toPosition)
             }
 
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
-                wrapper.notifyItemRangeRemoved(positionStart, itemCount)
+                wrapper.notifyItemRangeRemoved(wrapper.headersCount + positionStart, itemCount)
             }
 
             override fun onChanged() {

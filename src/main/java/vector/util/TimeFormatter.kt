@@ -1,0 +1,12 @@
+package vector.util
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+object TimeFormatter {
+    /**
+     * The time ms (epoch milliseconds) in the default time zone, written by pattern.
+     */
+    fun convert(ms: Long, pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(Date(ms))
+}
