@@ -3,6 +3,7 @@ package vector.design.ui
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.TextView
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -94,9 +95,17 @@ class ListScreensTest {
         activity.stopLoadMore(LoadMore.State.CONTINUE)
         idle()
 
-        activity.startSwipeRefresh()
+        // Pulled down past the header's reach and let go: a refresh starts.
+        val swipe = activity.scrollableView.refreshLayout
+        val far = 2f * Res.dp2px(64) + ViewConfiguration.get(activity).scaledTouchSlop + 40
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_MOVE to far,
+            MotionEvent.ACTION_UP to far).forEach { (action, y) ->
+            swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 50f, y, 0))
+        }
         assertEquals(listOf(SwipeState.START), swipes)
         activity.stopSwipeRefresh(false)
+        idle(500)
+        assertEquals(SwipeState.NORMAL, swipe.state)
 
         // The list comes to rest at its end and at its top: one more page and one older page.
         activity.scrollableView.scrollable.smoothScrollBy(0, 1)
