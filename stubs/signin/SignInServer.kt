@@ -17,7 +17,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.nio.ByteBuffer
 import java.util.UUID
-import kotlin.random.Random
+import java.util.Random
 
 /**
  * The sign-in stand-in. Start it, point the app's server setting at [url], and tell it what the

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +19,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import signin.SignInServer
 import java.time.Duration
 
 /**
@@ -33,6 +35,14 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class Start {
+    companion object {
+        /** The sign-in stand-in (stubs/signin), up before the app reads the servers' address. */
+        @BeforeClass @JvmStatic
+        fun signIn() {
+            System.setProperty("farm.server", SignInServer().start().url)
+        }
+    }
+
     private val app get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<Pair<ActivityController<out Activity>, Intent>>()
     private lateinit var out: File

@@ -5,7 +5,9 @@ import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
+import com.ralranix.account.domain.UserRepository
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -14,9 +16,19 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun standIn() {
+            SignInStandIn.server
+        }
+    }
 
     @Test
     fun splashGoesOnToTheHomeWhichShowsTheTitle() {
+        // Someone is logged in, so the splash goes on to the home (not to the login).
+        SignInStandIn.server.addAccount(86, "13900000000", "farm2024")
+        UserRepository().loginByPassword("13900000000", "farm2024", 86)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val end = System.currentTimeMillis() + 5000

@@ -82,8 +82,10 @@ class InputVerifyCodeFragmentV2 : BaseFragment<AuthFragmentInputVerifyCodeV2Bind
             launchLoading {
                 userRepository.checkVerifyCode(mIcc, mPhone, code)
             }.also {
-                // A failed check clears the field so the user can type the code again.
-                if (it.exceptionOrNull() != null) {
+                // A failed check shows the server's answer and clears the field so the user can
+                // type the code again.
+                it.exceptionOrNull()?.let { e ->
+                    ExceptionHandler.done(e)
                     binding.etCode.setText("")
                 }
                 if (it.isSuccess) {
