@@ -17,6 +17,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.nio.ByteBuffer
 import java.util.UUID
+import java.util.Locale
 import java.util.Random
 
 /**
@@ -147,7 +148,7 @@ class SignInServer(seed: Long = 1) {
         val phone = params["phone"].orEmpty()
         if (phone.length < 6) throw Refused(400, 400, "Not a phone number")
         find(params)?.cancellation?.let { throw CancellationRefused(it) }
-        val code = "%06d".format(random.nextInt(1_000_000))
+        val code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000))
         codes[key(icc, phone)] = code
         println("sign-in stand-in: SMS code $code for +$icc $phone")
         return null
