@@ -11,8 +11,6 @@ import com.ixrinix.webview.util.StringUtils;
 public class BrowserActivity extends BaseBrowserActivity {
 
     public static void start(Context context, String url) {
-        // The url argument is replaced by this fixed address.
-        url = "http://www.baidu.com?__title=Home&__header=1&__dark_theme=0&__refresh=1";
         Intent intent = newIntent(context, url);
         context.startActivity(intent);
     }

@@ -548,7 +548,7 @@ public class BrowserFragment  extends BaseBrowserFragment  {
                                             handler.proceed();
                                     }
                                 })
-                                .setPositiveButton(Res.INSTANCE.getString(R.string.cmm_confirm), new DialogInterface.OnClickListener() {
+                                .setNegativeButton(Res.INSTANCE.getString(R.string.cmm_cancel), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         if (handler != null)

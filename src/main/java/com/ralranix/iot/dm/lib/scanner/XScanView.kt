@@ -108,17 +108,20 @@ class XScanView : ConstraintLayout, IScanViewProvider, SurfaceHolder.Callback {
     }
 
     private fun initCrop() {
-        // Example: preview at window (0, 100), 1080x1920, resolution 1920x1080 gives a rect from
-        // (0, 100) to (1080, 2020). A preview width or height of 0 throws ArithmeticException.
+        // Example: a 1080x1920 preview with a 600x600 frame at (240, 660) in it, resolution
+        // 1920x1080, gives a rect from (240, 660) to (840, 1260). A preview width or height of 0
+        // throws ArithmeticException.
         val cameraWidth = cameraManager!!.cameraResolution!!.y
         val cameraHeight = cameraManager!!.cameraResolution!!.x
         //获取布局中扫描框的位置信息
         val location = IntArray(2)
-        viewBinding.capturePreview.getLocationInWindow(location)
-        val cropLeft = location[0]
-        val cropTop = location[1]
-        val cropWidth = viewBinding.capturePreview.width
-        val cropHeight = viewBinding.capturePreview.height
+        val previewLocation = IntArray(2)
+        viewBinding.captureCropView.getLocationInWindow(location)
+        viewBinding.capturePreview.getLocationInWindow(previewLocation)
+        val cropLeft = location[0] - previewLocation[0]
+        val cropTop = location[1] - previewLocation[1]
+        val cropWidth = viewBinding.captureCropView.width
+        val cropHeight = viewBinding.captureCropView.height
         val containerWidth = viewBinding.capturePreview.width
         val containerHeight = viewBinding.capturePreview.height
         //計算最终截取的矩形的左上角顶点x坐标

@@ -1,0 +1,11 @@
+package com.ixrinix.webview.util;
+
+public class AvoidNullHelper {
+
+    /**
+     * null becomes "".
+     */
+    public static String safeString(String s) {
+        return s == null ? "" : s;
+    }
+}
