@@ -1,9 +1,14 @@
 package com.ixrinix.webview
 
+import android.app.Activity
+import android.net.http.SslCertificate
+import android.net.http.SslError
 import android.os.Looper
 import android.view.KeyEvent
+import android.webkit.SslErrorHandler
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.ixrinix.webview.jsbridge.WVJBWebView
 import org.json.JSONObject
 import org.json.JSONTokener
@@ -16,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -74,12 +80,36 @@ class BrowserActivityTest {
     }
 
     @Test
-    fun withNoUrlTheScreenSaysSoAndCloses() {
+    fun startOpensTheUrlGivenAndWithNoUrlTheScreenSaysSoAndCloses() {
         val app = RuntimeEnvironment.getApplication()
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        BrowserActivity.start(caller, url)
+        assertEquals(url, shadowOf(caller).nextStartedActivity.getStringExtra(BrowserFragment.URL_KEY))
+
         val activity = Robolectric.buildActivity(BrowserActivity::class.java, BrowserActivity.newIntent(app, ""))
             .setup().get()
         assertEquals(app.getString(R.string.h5_page_not_found), ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun anSslErrorAsksWhetherToOpenThePage() {
+        val activity = open()
+        val web = activity.findViewById<WVJBWebView>(R.id.webview)
+        val answers = mutableListOf<String>()
+        val handler = object : SslErrorHandler() {
+            override fun proceed() { answers += "proceed" }
+            override fun cancel() { answers += "cancel" }
+        }
+        val certificate = SslCertificate("localhost", "Test CA", "2020-01-01", "2021-01-01")
+        val client = shadowOf(web).webViewClient
+        for (button in listOf(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE)) {
+            client.onReceivedSslError(web, handler, SslError(SslError.SSL_EXPIRED, certificate, url))
+            idle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+            idle()
+        }
+        assertEquals(listOf("proceed", "cancel"), answers)
     }
 
     /** The message that native code sent into the page with the last script it ran. */
