@@ -44,14 +44,14 @@ class XScanViewHandler(
     override fun handleMessage(msg: Message) {
         when (msg.what) {
             R.id.restart_preview -> restartPreviewAndDecode()
-            R.id.decode_succeeded -> {
+            R.id.iot_scanner_decode_succeeded -> {
                 state = State.SUCCESS
                 provider.handleDecode(msg.obj as String)
             }
-            R.id.decode_failed -> {
+            R.id.iot_scanner_decode_failed -> {
                 // Nothing read: try the next frame.
                 state = State.PREVIEW
-                cameraManager.requestPreviewFrame(decodeHandler, R.id.decode)
+                cameraManager.requestPreviewFrame(decodeHandler, R.id.iot_scanner_decode)
             }
         }
     }
@@ -60,20 +60,20 @@ class XScanViewHandler(
     fun quitSynchronously() {
         state = State.DONE
         cameraManager.stopPreview()
-        Message.obtain(decodeHandler, R.id.quit).sendToTarget()
+        Message.obtain(decodeHandler, R.id.iot_scanner_quit).sendToTarget()
         try {
             decodeThread.join(500L)
         } catch (e: InterruptedException) {
             // Going on without the decode thread.
         }
-        removeMessages(R.id.decode_succeeded)
-        removeMessages(R.id.decode_failed)
+        removeMessages(R.id.iot_scanner_decode_succeeded)
+        removeMessages(R.id.iot_scanner_decode_failed)
     }
 
     private fun restartPreviewAndDecode() {
         if (state == State.SUCCESS) {
             state = State.PREVIEW
-            cameraManager.requestPreviewFrame(decodeHandler, R.id.decode)
+            cameraManager.requestPreviewFrame(decodeHandler, R.id.iot_scanner_decode)
         }
     }
 

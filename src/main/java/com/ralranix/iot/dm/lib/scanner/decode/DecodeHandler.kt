@@ -11,8 +11,9 @@ import com.google.zxing.common.HybridBinarizer
 import com.ralranix.iot.dm.lib.scanner.R
 
 /**
- * Runs on the decode thread: reads one camera frame (R.id.decode) and answers the provider's
- * handler with R.id.decode_succeeded (the text) or R.id.decode_failed. R.id.quit ends the thread.
+ * Runs on the decode thread: reads one camera frame (R.id.iot_scanner_decode) and answers the
+ * provider's handler with R.id.iot_scanner_decode_succeeded (the text) or
+ * R.id.iot_scanner_decode_failed. R.id.iot_scanner_quit ends the thread.
  */
 internal class DecodeHandler(
     looper: Looper,
@@ -24,8 +25,8 @@ internal class DecodeHandler(
 
     override fun handleMessage(msg: Message) {
         when (msg.what) {
-            R.id.decode -> decode(msg.obj as ByteArray, msg.arg1, msg.arg2)
-            R.id.quit -> looper.quit()
+            R.id.iot_scanner_decode -> decode(msg.obj as ByteArray, msg.arg1, msg.arg2)
+            R.id.iot_scanner_quit -> looper.quit()
         }
     }
 
@@ -51,9 +52,9 @@ internal class DecodeHandler(
         }
         val handler = provider.getXHandler() ?: return
         if (text != null) {
-            Message.obtain(handler, R.id.decode_succeeded, text).sendToTarget()
+            Message.obtain(handler, R.id.iot_scanner_decode_succeeded, text).sendToTarget()
         } else {
-            Message.obtain(handler, R.id.decode_failed).sendToTarget()
+            Message.obtain(handler, R.id.iot_scanner_decode_failed).sendToTarget()
         }
     }
 }
