@@ -19,6 +19,9 @@ import kotlin.reflect.KClass
 fun Context.inflate(@LayoutRes id: Int, parent: ViewGroup? = null): View =
     LayoutInflater.from(this).inflate(id, parent, false)
 
+fun Context.inflate(@LayoutRes id: Int, parent: ViewGroup?, attachToRoot: Boolean): View =
+    LayoutInflater.from(this).inflate(id, parent, attachToRoot)
+
 /**
  * True in the process named after the package, false in the app's other processes.
  */

@@ -107,7 +107,7 @@ open class ProgressTask<PROGRESS : Any, RESULT : Any> : ITask{
                         Single.just(isCancelled)
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(if (Task.ANDROID_PLATFORM) AndroidSchedulers.mainThread() else Schedulers.single())
-                                .subscribe {
+                                .subscribe { it: Boolean ->
                                     if (it) {
                                         onTaskInterrupted()
                                         interruptedAction?.invoke()

@@ -100,7 +100,7 @@ open class SingleTask<RESULT : Any> : ITask{
                         Single.just(isCancelled)
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(if (Task.ANDROID_PLATFORM) AndroidSchedulers.mainThread() else Schedulers.computation())
-                                .subscribe {
+                                .subscribe { it: Boolean ->
                                     if (it) {
                                         onTaskInterrupted()
                                         interruptedAction?.invoke()

@@ -37,7 +37,7 @@ import vector.util.Res
  * no onComplete.
  */
 fun <T> toDbLive(block: () -> T): ActionLive<T> = Observable.create<T> {
-    it.onNext(block())
+    it.onNext(block()!!)
 }.toRecycleLive()
 
 
@@ -94,7 +94,7 @@ fun <T> ActionLive<T>.withObserveState(
             ActionLive.State.SUCCESS -> ViewState.NORMAL
             ActionLive.State.EMPTY -> if (withEmptyStatus) ViewState.EMPTY else ViewState.NORMAL
         }
-        act.setViewState(state)
+        act.viewState = state
     }
     return this
 }
@@ -114,7 +114,7 @@ fun <T> ActionLive<T>.withObserveState(
             ActionLive.State.SUCCESS -> ViewState.NORMAL
             ActionLive.State.EMPTY -> if (withEmptyStatus) ViewState.EMPTY else ViewState.NORMAL
         }
-        frag.setViewState(state)
+        frag.viewState = state
     }
     return this
 }
@@ -148,7 +148,7 @@ fun <T> ActionLive<T>.withObserveListState(
                 }
             }
         }
-        frag.setViewState(state)
+        frag.viewState = state
     }
     return this
 }
@@ -179,7 +179,7 @@ fun <T> ActionLive<T>.withObserveListState(
                 }
             }
         }
-        act.setViewState(state)
+        act.viewState = state
     }
     return this
 }
@@ -295,14 +295,14 @@ fun Error.netErrorTip(): String? = when (code) {
 private fun showEmptyListView(host: UIHost<*>) {
     // The empty view is built once per host view and cached under tag_empty_view; later calls only
     // resize it back to full size.
-    var emptyTagView = host.hostView.getTag(R.id.tag_empty_view) as? View
+    var emptyTagView = host.getHostView().getTag(R.id.tag_empty_view) as? View
     if (emptyTagView.isNull()) {
         val emptyViewClass = appConfig.emptyView ?: return
-        val emptyView = ReflectUtil.newInst(emptyViewClass, host.hostView.context) as View? ?: return
+        val emptyView = ReflectUtil.newInst(emptyViewClass, host.getHostView().context) as View? ?: return
 
         // The tag is set only after creation succeeds, so a missing class or a null instance is
         // retried on the next EMPTY state.
-        host.hostView.setTag(R.id.tag_empty_view, emptyView)
+        host.getHostView().setTag(R.id.tag_empty_view, emptyView)
 
         // Only list hosts get the view added as a footer; for any other host it is cached but
         // never attached.
@@ -319,7 +319,7 @@ private fun showEmptyListView(host: UIHost<*>) {
 }
 
 private fun goneEmptyListView(host: UIHost<*>) {
-    val emptyTagView = host.hostView.getTag(R.id.tag_empty_view) as? View
+    val emptyTagView = host.getHostView().getTag(R.id.tag_empty_view) as? View
     if (emptyTagView != null) {
         // Hidden by shrinking to 1x1 rather than removing it, so the footer stays attached and
         // showEmptyListView can restore the same cached view.

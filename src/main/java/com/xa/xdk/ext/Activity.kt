@@ -34,7 +34,7 @@ fun FragmentActivity.shareData(shareId: Int, obj: Any) {
 /** 通过[shareId]获取到[shareId]中的数据
  * */
 fun <T> getShareData(shareId: Int): T? {
-    val data = ShareVM.get(shareId)
+    val data = ShareVM.get<ShareVMData<*>>(shareId)
     // T is erased, so this cast does not check the type; a mismatch shows up where the caller uses
     // the value.
     return data?.data as? T?

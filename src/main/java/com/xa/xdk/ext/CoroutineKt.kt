@@ -87,6 +87,7 @@ suspend inline fun <T> CoroutineScope.delayWithContext(
     noinline block: suspend CoroutineScope.() -> T
 ) {
     // When the given context runs on the main dispatcher, wait on IO instead
+    @OptIn(ExperimentalStdlibApi::class)
     if (context[CoroutineDispatcher] is MainCoroutineDispatcher) {
         withContext(IO) {
             delay(delayTime)

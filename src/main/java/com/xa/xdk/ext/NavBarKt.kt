@@ -81,7 +81,7 @@ fun NavBar.setTitle(title: String) {
     }
   }
   if (add) {
-    mid.add(title, isBold = true)
+    mid.add(title, bold = true)
     // The view just added is taken to be the last child; tagging it with the id is what lets later
     // calls find it.
     mid.getChildAt(mid.childCount - 1)?.also {
@@ -150,7 +150,7 @@ fun NavBar.setLeftText(@StringRes titleId: Int, click: (() -> Unit)? = null) {
  */
 fun NavBar.setLeftText(title: String, click: (() -> Unit)? = null) {
   var add = true
-  left_2.forEachChild {
+  left.forEachChild {
     if (it.id == R.id.nav_bar_left_title) {
       if (it is TextView) {
         it.text = title
@@ -162,8 +162,8 @@ fun NavBar.setLeftText(title: String, click: (() -> Unit)? = null) {
   if (add) {
     // The click handler is bound only on the first call; later calls change the text but keep the
     // original handler.
-    left_2.add(title, R.color.selector_btn_cancel_normal_text, Gravity.CENTER_VERTICAL) { click?.invoke() }
-    left_2.getChildAt(left_2.childCount - 1).id = R.id.nav_bar_left_title
+    left.add(title, R.color.selector_btn_cancel_normal_text) { click?.invoke() }
+    left.getChildAt(left.childCount - 1).id = R.id.nav_bar_left_title
   }
 }
 
@@ -176,7 +176,7 @@ fun NavBar.setRightText(@StringRes titleId: Int, color: Int = R.color.selector_b
  */
 fun NavBar.setRightText(title: String, color: Int = R.color.selector_btn_ok_normal_text, isBold: Boolean = true, click: (() -> Unit)? = null) {
   var add = true
-  right_2.forEachChild {
+  right.forEachChild {
     if (it.id == R.id.nav_bar_right_title) {
       if (it is TextView) {
         it.text = title
@@ -188,8 +188,8 @@ fun NavBar.setRightText(title: String, color: Int = R.color.selector_btn_ok_norm
   if (add) {
     // Color, boldness and click apply only when the view is first added; later calls update just
     // the text.
-    right_2.add(title, color, Gravity.CENTER_VERTICAL, isBold = isBold) {click?.invoke() }
-    right_2.getChildAt(right_2.childCount - 1).id = R.id.nav_bar_right_title
+    right.add(title, color, bold = isBold) {click?.invoke() }
+    right.getChildAt(right.childCount - 1).id = R.id.nav_bar_right_title
   }
 }
 
@@ -242,7 +242,7 @@ private fun addLoading(navBar: NavBar) {
  */
 fun NavBar.setRightTextEnable(enable: Boolean) {
   // Does nothing if setRightText has not yet added the button.
-  right_2.forEachChild {
+  right.forEachChild {
     if (it.id == R.id.nav_bar_right_title) {
       it.isEnabled = enable
       return@forEachChild
@@ -254,7 +254,7 @@ fun NavBar.setRightTextEnable(enable: Boolean) {
  * 设置 左侧按钮的Enable
  */
 fun NavBar.setLeftTextEnable(enable: Boolean) {
-  left_2.forEachChild {
+  left.forEachChild {
     if (it.id == R.id.nav_bar_left_title) {
       it.isEnabled = enable
       return@forEachChild
@@ -266,12 +266,12 @@ fun NavBar.setLeftTextEnable(enable: Boolean) {
  * 隐藏NavBar的线
  */
 inline fun NavBar.hideDivider() {
-  divider.gone()
+  divider?.gone()
 }
 
 /**
  * 显示NavBar的线
  */
 inline fun NavBar.showDivider() {
-  divider.show()
+  divider?.show()
 }

@@ -25,17 +25,12 @@ class PuppetBottomSheetFragment : BaseSheetFragment() {
     private var oldOffset = 0f
 
     private var halfRadio = -1f
-    private val layoutId = R.layout.layout_bottom_sheet
+    override val layoutId = R.layout.layout_bottom_sheet
     /**
      * The default height is two thirds of the screen, e.g. 1800 gives 1200. setHeight changes this
      * same object rather than replacing it.
      */
-    private val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Screen.height * 2 / 3)
-    override fun getLayoutId() = layoutId
-
-    override fun getParams(): ViewGroup.LayoutParams {
-        return params
-    }
+    override val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Screen.height * 2 / 3)
 
     override fun initViews() {
         super.initViews()

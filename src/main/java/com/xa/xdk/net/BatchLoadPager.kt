@@ -129,11 +129,11 @@ abstract class BatchLoadPager<T:Any> {
     private fun showHostState(viewState: ViewState){
         when(host){
             is SimpleActivityEx -> {
-                (host as SimpleActivityEx).setViewState(viewState)
+                (host as SimpleActivityEx).viewState = viewState
             }
 
             is SimpleFragEx -> {
-                (host as SimpleFragEx).setViewState(viewState)
+                (host as SimpleFragEx).viewState = viewState
             }
         }
     }

@@ -17,7 +17,7 @@ object CommonRepo {
     /**
      * A trailing slash is appended to the upload type's value to form the path.
      */
-    fun upload(uploadType: UploadType, filePath: String): ActionLive<String> = Live().execute(api.upload(uploadType.value+"/",filePath).toRecycleLive())
+    fun upload(uploadType: UploadType, filePath: String): ActionLive<String> = Live<String>().execute(api.upload(uploadType.value+"/",filePath).toRecycleLive())
 
-    fun getLsRemoteInfo(sn : String): ActionLive<LsRemoteInfoBean> = Live().execute(api.getLsRemoteInfo(sn).toRecycleLive())
+    fun getLsRemoteInfo(sn : String): ActionLive<LsRemoteInfoBean> = Live<LsRemoteInfoBean>().execute(api.getLsRemoteInfo(sn).toRecycleLive())
 }

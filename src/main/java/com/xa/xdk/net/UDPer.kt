@@ -90,7 +90,7 @@ object UDPer {
         // Keyed by host so close(host) can find and release this thread.
         udpThreadMap[host] = udpBroad
         //轮询发送数据
-        polling(POLLING_KEY_UDP, POLLING_TIME_INTERVAL, host = host as? LifecycleOwner) {
+        polling(POLLING_KEY_UDP, POLLING_TIME_INTERVAL, lifecycleOwner = host as? LifecycleOwner) {
             val dataJson = data.toJsonObject()
             val postData = dataJson.toString()
             Logger.t("NetworkLog").i("$host UDP发送数据 -》$postData")

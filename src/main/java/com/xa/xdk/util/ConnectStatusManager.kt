@@ -245,7 +245,7 @@ object ConnectStatusManager {
         }
         // The local search runs first. The remote lookup runs only when nothing answered and the
         // network is enabled.
-        UDPer.send<SearchLocalServerBean>(host, SearchLocalServerRequest(), R.string.loading_search_local_server) {
+        UDPer.send<SearchLocalServerBean>(host, SearchLocalServerRequest(), loadingMessage = R.string.loading_search_local_server) {
             //主线程执行
             if (it.isNull()) {
                 if (WifiUtil.isNetEnabled()) {

@@ -137,9 +137,9 @@ class LocalServerDataFetcher(private val url: String) : DataFetcher<InputStream>
         fun getLocalServeImageUrl(url: String): String {
             if (!url.startsWith(PLACE_HOLD_HOST)) return url
             var tempImageUrl = if (ConnectStatusManager.isRemoteConnect()) {
-                url.replace(PLACE_HOLD_HOST, SpApp.remoteServerSite)
+                url.replace(PLACE_HOLD_HOST, SpApp.getRemoteServerSite())
             } else {
-                val replace = url.replace(PLACE_HOLD_HOST, SpApp.localServerSite)
+                val replace = url.replace(PLACE_HOLD_HOST, SpApp.getLocalServerSite())
                 val parse = replace.toHttpUrlOrNull()
                 parse?.let {
                     val imageUrl: String = parse.newBuilder().scheme(parse.scheme)

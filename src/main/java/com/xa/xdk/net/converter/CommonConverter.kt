@@ -66,7 +66,7 @@ class CommonConverter : Converter {
         // download_failed exception.
         return try {
             (result.body?.byteStream ?: throw EthException(Res.getString(R.string.download_failed))).use {
-                val downloadPath = File(Caching.downloadCacheDir)
+                val downloadPath = File(Caching.getDownloadCacheDir())
                 if (!downloadPath.exists() && !downloadPath.mkdirs()) {
                     throw FileNotFoundException()
                 }
@@ -101,7 +101,7 @@ class CommonConverter : Converter {
                 Logger.t("NetworkLog").d("下载成功")
                 DownloadResult().apply {
                     contentLength = result.body?.contentLength ?: 0
-                    path = Caching.downloadCacheDir
+                    path = Caching.getDownloadCacheDir()
                     name = fileName
                 } as T
             }

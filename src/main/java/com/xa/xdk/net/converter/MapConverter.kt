@@ -55,7 +55,7 @@ class MapConverter : Converter {
     private fun <T : Any?> download(result: Response): T? {
         return try {
             (result.body?.byteStream ?: throw EthException(Res.getString(R.string.download_failed))).use {
-                val downloadPath = File(Caching.downloadCacheDir)
+                val downloadPath = File(Caching.getDownloadCacheDir())
                 if (!downloadPath.exists() && !downloadPath.mkdirs()) {
                     throw FileNotFoundException()
                 }
@@ -87,7 +87,7 @@ class MapConverter : Converter {
                 Logger.d("下载成功")
                 DownloadResult().apply {
                     contentLength = result.body?.contentLength ?: 0
-                    path = Caching.downloadCacheDir
+                    path = Caching.getDownloadCacheDir()
                     name = fileName
                 } as T
             }

@@ -7,6 +7,7 @@ import com.xa.xdk.ext.withObserveState
 import com.xa.xdk.ext.withSwipe
 import com.xa.xdk.ui.viewModel.BaseListViewModel
 import com.xa.xdk.ui.viewModel.withLoadPage
+import live.ActionLive
 import vector.design.ui.activity.ListActivityEx
 
 abstract class BaseListActivity<VM : BaseListViewModel<*, *>> : ListActivityEx<VM>() {
@@ -25,7 +26,7 @@ abstract class BaseListActivity<VM : BaseListViewModel<*, *>> : ListActivityEx<V
      */
     override fun bindVM() {
         super.bindVM()
-        withLoadPage(this, getEnableEmptyPage())?.withSwipe(this)
+        withLoadPage(getEnableEmptyPage())?.withSwipe(this)
     }
 
     /**
@@ -33,7 +34,7 @@ abstract class BaseListActivity<VM : BaseListViewModel<*, *>> : ListActivityEx<V
      */
     override fun retry() {
         super.retry()
-        getVm().onRefresh()?.observe(this) {}
+        (vm.onRefresh() as? ActionLive<List<*>>)?.observe(this) {}
             ?.withObserveState(this, getEnableEmptyPage())?.withSwipe(this)
     }
 
@@ -48,7 +49,7 @@ abstract class BaseListActivity<VM : BaseListViewModel<*, *>> : ListActivityEx<V
      * Unlike retry, this does not re-attach withSwipe.
      */
     fun onRefresh() {
-        getVm().onRefresh()?.observe(this) {}
+        vm.onRefresh()?.observe(this) {}
             ?.withObserveState(this, getEnableEmptyPage())
     }
 

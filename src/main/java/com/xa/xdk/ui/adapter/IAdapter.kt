@@ -19,7 +19,7 @@ interface IAdapter<T> {
 
     fun getData(): List<T>?
 
-    fun getItem(position: Int): T
+    fun getItem(position: Int): T?
 
     fun moveItem(fromPosition: Int, toPosition: Int)
 

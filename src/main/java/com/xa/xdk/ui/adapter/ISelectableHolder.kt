@@ -4,14 +4,14 @@ package com.xa.xdk.ui.adapter
  * Activation and selectability flags of a holder, plus its position.
  */
 @Deprecated(message = "replace by ListViewHolderEx")
-interface ISelectableHolder {
-    fun isActivated(): Boolean
+interface ISelectableHolder : com.ralranix.support.basecompat.selector.ISelectableHolder {
+    override fun isActivated(): Boolean
 
-    fun setActivated(activated: Boolean)
+    override fun setActivated(activated: Boolean)
 
-    fun isSelectable(): Boolean
+    override fun isSelectable(): Boolean
 
-    fun setSelectable(selectable: Boolean)
+    override fun setSelectable(selectable: Boolean)
 
-    val position: Int
+    override fun getPosition(): Int
 }

@@ -84,7 +84,7 @@ class OnItemDragListenerImpl : OnItemDragListenerWrapper {
             fromPosition
         }
         // Moves whose from or to index lies past the end of the data are dropped.
-        adapter.getData()?.takeIf { dataFromPosition < it.size && dataToPosition < it.size }?.apply {
+        adapter.data?.takeIf { dataFromPosition < it.size && dataToPosition < it.size }?.apply {
             if (adapter.isItemDraggable(dataToPosition)) {
                 // Adjacent swaps shift the dragged item in place; from 1 to 4 swaps (1,2), (2,3),
                 // (3,4).

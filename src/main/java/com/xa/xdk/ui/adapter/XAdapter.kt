@@ -115,7 +115,7 @@ open class XAdapter<T:Any, VH:RVHolder>(protected val layoutId:Int):RecyclerView
         notifyItemChanged(position)
     }
 
-    override fun setItem(position: Int, newModel: T, payload: Any) {
+    override fun setItem(position: Int, newModel: T, payload: Any?) {
         data[position] = newModel
         notifyItemChanged(position,payload)
     }

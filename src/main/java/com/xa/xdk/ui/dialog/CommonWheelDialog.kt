@@ -29,11 +29,11 @@ class CommonWheelDialog (context: Context) : BaseDialog(context) {
         this.confirmBlock = confirmBlock
     }
 
-    override fun getLayoutId() = R.layout.dialog_common_wheel
+    override val layoutId get() = R.layout.dialog_common_wheel
 
     override fun initViews() {
         super.initViews()
-        gravity = Gravity.BOTTOM
+        setGravity(Gravity.BOTTOM)
         setCanceledOnTouchOutside(true)
         setupWheel(wheel)
         // Set title before initViews runs, because setDialogTitle only stores it and never updates

@@ -58,7 +58,7 @@ class CustomTimeQuantumSelectDialog(context: Context) : BaseDialog(context) {
         tvTitle.text = title
         // The hour of the current time is passed only when showHour is set.
         val currentTimeStamp = TimeUtil.getDayBeginTime(
-            hourObj = if (showHour) TimeUtil.getHM(System.currentTimeMillis())[0] else null
+            hour = if (showHour) TimeUtil.getHM(System.currentTimeMillis())[0] else null
         )
         // Like showHour and the step limits, this flag is read only while the views are built, so
         // it must be set before show().

@@ -38,7 +38,7 @@ class LoadingDialog(context: Context, cancelable: Boolean = true) : BaseDialog(c
         setDimAmount(0.5f)
     }
 
-    override fun getLayoutId() = R.layout.dialog_loading_net
+    override val layoutId get() = R.layout.dialog_loading_net
 
     override fun initViews() {
         super.initViews()

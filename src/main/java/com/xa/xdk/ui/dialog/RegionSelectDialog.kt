@@ -33,7 +33,7 @@ class RegionSelectDialog(context: Context) : BaseDialog(context) {
         this.confirmBlock = confirmBlock
     }
 
-    override fun getLayoutId(): Int = R.layout.dialog_chose_region
+    override val layoutId get() = R.layout.dialog_chose_region
     override fun initViews() {
         super.initViews()
         setGravity(Gravity.BOTTOM)

@@ -57,7 +57,7 @@ class YMDSelectDialog(context: Context) : BaseDialog(context) {
         }
     }
 
-    override fun getLayoutId() = R.layout.dialog_ymd_select
+    override val layoutId get() = R.layout.dialog_ymd_select
 
     fun setTitle(title: String): YMDSelectDialog {
         this.title = title

@@ -162,10 +162,10 @@ abstract class BaseSheetFragment : BottomSheetDialogFragment(), UIHost<BaseSheet
         animOut: Int
     ) = fragmentUtil.addFragmentToStack(container, fragment, animIn, animOut)
 
-    override fun <T : Fragment> findAllFragment(clazz: Class<T>): MutableList<T> =
+    override fun <T : Fragment> findAllFragment(clazz: Class<T>): MutableList<T>? =
         fragmentUtil.findAllFragment(clazz)
 
-    override fun <T : Fragment> findFragment(clazz: Class<T>): T =
+    override fun <T : Fragment> findFragment(clazz: Class<T>): T? =
         fragmentUtil.findFragment(clazz)
 
     override fun findFragment(tag: String): Fragment? =

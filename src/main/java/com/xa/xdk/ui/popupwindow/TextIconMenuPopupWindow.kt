@@ -78,7 +78,7 @@ open class TextIconMenuPopupWindow(context: Context, data: List<BaseMenuPopupDat
         recyclerView.addItemDecoration(Divider())
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
-        adapter.setData(getDatas())
+        adapter.setData(datas)
         // The popup is dismissed before the listener runs, so the listener sees it already closed.
         adapter.clickItemAction = {
             dismiss()

@@ -13,12 +13,12 @@ import live.ActionLive
  */
 fun BaseListActivity<*>.withLoadPage(enableEmpty: Boolean): ActionLive<List<*>>? {
 
-    return vm.onRefresh()?.observe(this) {
+    return (vm.onRefresh() as? ActionLive<List<*>>)?.observe(this) {
     }?.withObserveState(this, enableEmpty)?.also {
         if (enableRefresh) {
             // Each swipe calls vm.onRefresh() again and observes the new result with false as the
             // third argument. If the cast fails, nothing is observed.
-            onSwipeRefreshListener = {
+            setOnSwipeRefreshListener {
                 (vm.onRefresh() as? ActionLive<List<*>>)
                     ?.observe(this@withLoadPage) {
                     }
@@ -29,7 +29,7 @@ fun BaseListActivity<*>.withLoadPage(enableEmpty: Boolean): ActionLive<List<*>>?
 
         if (enableLoadMore) {
             // Load-more results go through withLoadMore and withToast, not withObserveState.
-            onLoadMoreListener = {
+            setOnLoadMoreListener {
                 (vm.onLoadMore() as? ActionLive<List<*>>)
                     ?.observe(this@withLoadPage) {
                     }
@@ -50,7 +50,7 @@ fun BaseListFrag<*>.withLoadPage(enableEmpty: Boolean) {
         ?.withObserveState(this, enableEmpty)
         ?.let {
             if (enableRefresh) {
-                onSwipeRefreshListener = {
+                setOnSwipeRefreshListener {
                     (vm.onRefresh() as? ActionLive<List<*>>)
                         ?.observe(this@withLoadPage) {
                         }
@@ -60,7 +60,7 @@ fun BaseListFrag<*>.withLoadPage(enableEmpty: Boolean) {
             }
 
             if (enableLoadMore) {
-                onLoadMoreListener = {
+                setOnLoadMoreListener {
                     (vm.onLoadMore() as? ActionLive<List<*>>)
                         ?.observe(this@withLoadPage) {
                         }

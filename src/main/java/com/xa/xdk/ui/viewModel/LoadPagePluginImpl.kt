@@ -1,6 +1,7 @@
 package com.xa.xdk.ui.viewModel
 
 import live.ActionLive
+import vector.adapter.MultiAdapterEx
 
 class LoadPagePluginImpl<T> : LoadPagePlugin<T> {
 
@@ -43,7 +44,8 @@ class LoadPagePluginImpl<T> : LoadPagePlugin<T> {
                 loadPager.decrease()
             }
         }
-        val adapter = vm.adapter
+        @Suppress("UNCHECKED_CAST")
+        val adapter = vm.adapter as MultiAdapterEx<T, *>
         if (isLoadMore) {
             adapter.addAll(list)
         } else {

@@ -23,8 +23,8 @@ class BaseMaterialCardView : MaterialCardView {
             attrs,
             R.styleable.MyMaterialCardView
         )
-        radius = insAttra.getDimension(R.styleable.MyMaterialCardView_myRadius, getDp(20))
-        cardElevation = insAttra.getDimension(R.styleable.MyMaterialCardView_myElevation, getDp(12))
+        radius = insAttra.getDimension(R.styleable.MyMaterialCardView_myRadius, getDp(20).toFloat())
+        cardElevation = insAttra.getDimension(R.styleable.MyMaterialCardView_myElevation, getDp(12).toFloat())
         val resourceId = insAttra.getResourceId(
             R.styleable.MyMaterialCardView_src,
             R.drawable.ic_circle_arrow_left

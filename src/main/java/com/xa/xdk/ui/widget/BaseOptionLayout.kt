@@ -24,20 +24,20 @@ class BaseOptionLayout : FrameLayout {
 
         // Each listener reads its action property when clicked, so actions assigned after
         // construction still apply. A null action makes the click do nothing.
-        redo.setCanDoClickAction {
+        redo.canDoClickAction = {
             redoAction?.invoke()
         }
-        undo.setCanDoClickAction {
+        undo.canDoClickAction = {
             undoAction?.invoke()
         }
-        delect.setCanDoClickAction {
+        delect.canDoClickAction = {
             delectAction?.invoke()
         }
-        next_point.setCanDoClickAction {
+        next_point.canDoClickAction = {
             fitMapSizeAction?.invoke()
 
         }
-        color_pick.setCanDoClickAction {
+        color_pick.canDoClickAction = {
             colorChoseAction?.invoke()
         }
 

@@ -38,7 +38,7 @@ class MarkerLineStyleView @JvmOverloads constructor(context: Context, attrs: Att
 
     init {
         LayoutInflater.from(context).inflate(R.layout.sas_marker_line_v3_style_view, this)
-        colorPickAdapter.setData(getDefaultColorList())
+        colorPickAdapter.setData(defaultColorList)
 
         seek_bar_alpha.setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
             var  startTrackingStatus = false
@@ -143,7 +143,7 @@ class MarkerLineStyleView @JvmOverloads constructor(context: Context, attrs: Att
         val layoutManager = DissSlideVerticalGrideLayoutManager(context, 8)
         color_recycler.layoutManager = layoutManager
         color_recycler.adapter = colorPickAdapter
-        colorPickAdapter.setColorSelector {
+        colorPickAdapter.colorSelector = {
             // The color is kept so that reSetColorChangeUiAction can restore the selection.
             color = it
             colorAction?.invoke(it)
@@ -191,7 +191,7 @@ class MarkerLineStyleView @JvmOverloads constructor(context: Context, attrs: Att
      * chosen yet, nothing is marked.
      */
     override fun reSetColorChangeUiAction() {
-        colorPickAdapter.setData(getDefaultColorList())
+        colorPickAdapter.setData(defaultColorList)
 
         color?.let {
             var cl = it

@@ -20,20 +20,20 @@ class MarkerPointOptionActionLayout @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.sas_marker_point_option_action_layout,this)
         // The callbacks are read when the click happens, so they can be assigned after
         // construction. While a callback is null, its click does nothing.
-        findViewById<OptionBottomView>(R.id.redo).setCanDoClickAction {
+        findViewById<OptionBottomView>(R.id.redo).canDoClickAction = {
             redoAction?.invoke()
         }
-        findViewById<OptionBottomView>(R.id.undo).setCanDoClickAction {
+        findViewById<OptionBottomView>(R.id.undo).canDoClickAction = {
             undoAction?.invoke()
         }
         // The delect button triggers iconAction and the next_point button triggers textAction.
-        findViewById<OptionBottomView>(R.id.delect).setCanDoClickAction {
+        findViewById<OptionBottomView>(R.id.delect).canDoClickAction = {
             iconAction?.invoke()
         }
-        findViewById<OptionBottomView>(R.id.next_point).setCanDoClickAction {
+        findViewById<OptionBottomView>(R.id.next_point).canDoClickAction = {
             textAction?.invoke()
         }
-        findViewById<OptionBottomView>(R.id.color_pick).setCanDoClickAction {
+        findViewById<OptionBottomView>(R.id.color_pick).canDoClickAction = {
             colorChoseAction?.invoke()
         }
     }

@@ -42,7 +42,7 @@ class MarkerPolygonStyleView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.marker_polygon_style_view, this)
-        colorPickAdapter.setData(getDefaultColorList())
+        colorPickAdapter.setData(defaultColorList)
 
         findViewById<SeekBar>(R.id.seek_bar_alpha).setOnSeekBarChangeListener(object :
                 SeekBar.OnSeekBarChangeListener {
@@ -95,7 +95,7 @@ class MarkerPolygonStyleView @JvmOverloads constructor(
         findViewById<RecyclerView>(R.id.color_recycler).adapter = colorPickAdapter
         // The picked color is kept so reSetColorChangeUiAction can select it again after reloading
         // the list.
-        colorPickAdapter.setColorSelector {
+        colorPickAdapter.colorSelector = {
             this.color = it
             colorAction?.invoke(it)
         }
@@ -134,7 +134,7 @@ class MarkerPolygonStyleView @JvmOverloads constructor(
      * one exists.
      */
     override fun reSetColorChangeUiAction() {
-        colorPickAdapter.setData(getDefaultColorList())
+        colorPickAdapter.setData(defaultColorList)
         color?.let {
             colorPickAdapter.setSelectColor(it)
         }

@@ -26,7 +26,7 @@ class SASErrorView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     /**
      * The views bound above are looked up in this layout, so their ids must exist there.
      */
-    override fun getLayoutId(): Int = R.layout.layout_error
+    override val layoutId get() = R.layout.layout_error
 
     init {
         // A bgRes of 0 means no app background is configured, so the view keeps its own.

@@ -127,11 +127,11 @@ abstract class BaseActivity : AppCompatActivity(), IFragment {
         fragmentUtil.addFragmentToStack(container, fragment, animIn, animOut)
     }
 
-    override fun <T : Fragment?> findAllFragment(clazz: Class<T>): List<T> {
+    override fun <T : Fragment> findAllFragment(clazz: Class<T>): MutableList<T>? {
         return fragmentUtil.findAllFragment(clazz)
     }
 
-    override fun <T : Fragment?> findFragment(clazz: Class<T>): T? {
+    override fun <T : Fragment> findFragment(clazz: Class<T>): T? {
         return fragmentUtil.findFragment(clazz)
     }
 
@@ -147,7 +147,7 @@ abstract class BaseActivity : AppCompatActivity(), IFragment {
         fragmentUtil.initFragmentUtil(fragmentManager)
     }
 
-    override fun <T : Fragment?> popAllFragment(clazz: Class<T>) {
+    override fun <T : Fragment> popAllFragment(clazz: Class<T>) {
         fragmentUtil.popAllFragment(clazz)
     }
 

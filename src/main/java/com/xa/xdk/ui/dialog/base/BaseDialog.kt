@@ -29,11 +29,11 @@ abstract class BaseDialog(context: Context, themeId: Int = R.style.dialog) :
     }
 
     private fun enableBottomAnim() {
-        val window = getDialogWindow()
+        val window = dialogWindow
         val lp = window?.attributes
 
         // Reassigning attributes makes the window apply the changed windowAnimations.
-        getDialogWindow()?.let {
+        dialogWindow?.let {
             lp?.windowAnimations = R.style.Dialog_Anim_Bottom_Slide
             it.attributes = lp
         }

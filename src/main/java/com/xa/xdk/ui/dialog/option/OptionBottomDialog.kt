@@ -29,7 +29,7 @@ abstract class OptionBottomDialog : BaseSheetFragment() {
     abstract fun cancelAction()
     abstract fun optionClickAction(data: OptionData, position: Int)
 
-    override fun getLayoutId(): Int = R.layout.sas_option_bottom_dialog
+    override val layoutId get() = R.layout.sas_option_bottom_dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +75,7 @@ abstract class OptionBottomDialog : BaseSheetFragment() {
         var dataMessage: String = ""
 
         //文字大小
-        var textSize: Float = Res.getDimenPixel(R.dimen.sp_16)
+        var textSize: Float = Res.getDimenPixel(R.dimen.sp_16).toFloat()
 
         //文字颜色
         var textColor: Int = -1

@@ -43,8 +43,8 @@ open class TitleOptionDialog(
      * Runs at construction, so the background, width and layout are fixed before any view exists.
      */
     init {
-        setBgRes(R.drawable.rectangle_radius_12dp_color_white)
-        setDialogWidth(Res.getDimenPixel(R.dimen.dp_270))
+        bgRes = R.drawable.rectangle_radius_12dp_color_white
+        dialogWidth = Res.getDimenPixel(R.dimen.dp_270)
         setContentView(R.layout.sas_title_option_dialog)
     }
 }

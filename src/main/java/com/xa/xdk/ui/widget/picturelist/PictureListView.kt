@@ -91,7 +91,7 @@ class PictureListView @JvmOverloads constructor(
     /**
      * Results other than RESULT_OK are ignored.
      */
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 PHOTO_ALBUM_REQUEST_CODE -> {

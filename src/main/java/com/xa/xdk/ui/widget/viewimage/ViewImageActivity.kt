@@ -44,17 +44,17 @@ class ViewImageActivity : BaseSimpleActivity() {
      */
     private var happenDelete = false
 
-    override fun getLayoutId() = R.layout.activity_view_image
+    override val layoutId get() = R.layout.activity_view_image
 
     override fun initNavBar() {
         super.initNavBar()
         navBar.setBackgroundColor(Res.getColor(R.color.transparent))
         navBar.removeBackButton()
-        navBar.left_2.addImage(R.drawable.ic_toolbar_close) {
+        navBar.left.addImage(R.drawable.ic_toolbar_close) {
             onBackPressed()
         }
         if (canDelete) {
-            navBar.right_2.addImage(R.drawable.ic_delete_garbage_white) {
+            navBar.right.addImage(R.drawable.ic_delete_garbage_white) {
                 happenDelete = true
                 // The adapter and previewImageList drop the same index so they stay aligned. The
                 // title is refreshed in post(), after the list re-lays out and the snapped view is
@@ -65,7 +65,7 @@ class ViewImageActivity : BaseSimpleActivity() {
                     updatePosition()
                 }
                 // Deleting the last image closes the viewer with a toast.
-                if (adapter.isEmpty()) {
+                if (adapter.isEmpty) {
                     toast(R.string.toast_all_photo_deleted)
                     finish()
                 }
@@ -75,9 +75,8 @@ class ViewImageActivity : BaseSimpleActivity() {
         navBar.setTitleColor(Res.getColor(R.color.base_color_white_60))
     }
 
-    override fun getNarBarState(): NavBarState {
-        return NavBarState.FLOATING
-    }
+    override val narBarState: NavBarState
+        get() = NavBarState.FLOATING
 
     override fun initViews() {
         super.initViews()
@@ -89,7 +88,7 @@ class ViewImageActivity : BaseSimpleActivity() {
         snapHelper = GravityPagerSnapHelper(Gravity.START, true)
         snapHelper.attachToRecyclerView(findViewById<RecyclerView>(R.id.rv_image))
 
-        getDecorView().setBackgroundColor(Res.getColor(R.color.black))
+        decorView.setBackgroundColor(Res.getColor(R.color.black))
 
         tvUpdatePhoto.visibility = if (needUpdate) View.VISIBLE else View.GONE
     }
@@ -130,13 +129,12 @@ class ViewImageActivity : BaseSimpleActivity() {
         }
 
         // Tapping any image closes the viewer.
-        adapter.setClickListener(
+        adapter.clickListener =
             object : ItemClickListener {
                 override fun onClick(view: View, position: Int) {
                     onBackPressed()
                 }
             }
-        )
 
         tvUpdatePhoto.onSingleClick {
             finish()

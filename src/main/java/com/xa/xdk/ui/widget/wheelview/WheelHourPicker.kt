@@ -88,7 +88,7 @@ class WheelHourPicker(context: Context, attrs: AttributeSet) : WheelPicker(conte
                     // The +1 keeps the current hour, e.g. 15 items (0 to 14) during hour 14.
                     setData(hourDescList.subList(0, hm[0] + 1))
                 }
-                else -> setData(listOf())
+                else -> setData(listOf<String>())
             }
         }
     }

@@ -91,7 +91,7 @@ class WheelMinutePicker(context: Context, attrs: AttributeSet) : WheelPicker(con
                         setData(minuteDescList.subList(0, mm[1] / interval + 1))
                     }
                 }
-                else -> setData(listOf())
+                else -> setData(listOf<String>())
             }
         }
     }
