@@ -23,7 +23,7 @@ class UdpBroadThread(context: Context, private val port: Int, private val listen
             DatagramSocket(null).apply {
                 reuseAddress = true
                 broadcast = true
-                bind(InetSocketAddress(port))
+                bind(InetSocketAddress(this@UdpBroadThread.port))
             }
         } catch (e: Exception) {
             listener.onConnectFailed(address)
