@@ -14,6 +14,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.net.Uri
 import android.os.Bundle
+import java.io.FileOutputStream
 import androidx.appcompat.app.AppCompatActivity
 import com.xa.farm.R
 import com.yalantis.ucrop.view.UCropView
@@ -54,7 +55,8 @@ open class UCropActivity : AppCompatActivity() {
         }
         val cropped = Bitmap.createBitmap(rotated, (rotated.width - width) / 2, (rotated.height - height) / 2, width, height)
         val format = if (output.path.orEmpty().endsWith(".png")) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
-        contentResolver.openOutputStream(output)?.use { cropped.compress(format, 90, it) }
+        val stream = if (output.scheme == "file") FileOutputStream(output.path) else contentResolver.openOutputStream(output)
+        stream?.use { cropped.compress(format, 90, it) }
         setResult(Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))
         finish()
     }
