@@ -1,0 +1,61 @@
+package com.xa.xdk.util
+
+import android.graphics.Bitmap
+import android.util.Base64
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.data.DataFetcher
+import com.xa.xdk.glide.base64.Base64Loader
+import com.xa.xdk.glide.localserver.LocalServerDataFetcher
+import com.xa.xdk.sp.SpApp
+import java.io.ByteArrayOutputStream
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class XdkCoreTest {
+
+    @Test
+    fun snowflakeIdsAreUniqueAndGrow() {
+        val ids = List(5000) { UUIDEx.random().toLong() }
+        assertEquals(ids.size, ids.toSet().size)
+        assertEquals(ids.sorted(), ids)
+    }
+
+    @Test
+    fun localServerImagesGoToTheFarmsLocalSiteOnPort8001() {
+        SpApp.put(SpApp.KEY_FARM_ID, "farm1")
+        SpApp.saveLocalServerSite("http://127.0.0.1:9000")
+
+        assertEquals("http://127.0.0.1:8001/img/a.jpg",
+            LocalServerDataFetcher.getLocalServeImageUrl("http://media.ls.vendor.example/img/a.jpg"))
+        assertEquals("http://elsewhere/a.jpg", LocalServerDataFetcher.getLocalServeImageUrl("http://elsewhere/a.jpg"))
+    }
+
+    @Test
+    fun base64TextLoadsAsABitmapAndPathsAreLeftAlone() {
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val text = Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP)
+        val loader = Base64Loader()
+        assertTrue(loader.handles(text))
+        assertFalse(loader.handles("/photos/a.jpg"))
+        assertFalse(loader.handles("http://host/a.jpg"))
+
+        val done = CountDownLatch(1)
+        var bitmap: Bitmap? = null
+        loader.buildLoadData(text, 0, 0, com.bumptech.glide.load.Options())!!.fetcher.loadData(Priority.NORMAL, object : DataFetcher.DataCallback<Bitmap> {
+            override fun onDataReady(data: Bitmap?) {
+                bitmap = data
+                done.countDown()
+            }
+            override fun onLoadFailed(e: Exception) = done.countDown()
+        })
+        done.await(5, TimeUnit.SECONDS)
+        assertEquals(3, bitmap?.width)
+    }
+}
