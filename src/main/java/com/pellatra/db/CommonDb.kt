@@ -59,7 +59,7 @@ abstract class CommonDb : RoomDatabase() {
 
                 }
 
-                override fun onNext(t: R?) {
+                override fun onNext(t: R & Any) {
                     callback(t)
                 }
 

@@ -46,7 +46,7 @@ abstract class DBConnection : RoomDatabase() {
 
             }
 
-            override fun onNext(t: R?) {
+            override fun onNext(t: R & Any) {
                 callback(t)
 
             }

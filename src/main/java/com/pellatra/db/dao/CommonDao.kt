@@ -74,10 +74,10 @@ interface CommonDao {
      * returned here.
      */
     @Query("SELECT * FROM tb_farm WHERE isSync = (:syncStatus)")
-    fun queryToBeSyncFarmList(syncStatus: Int = -1): List<FarmEntity>?
+    fun queryToBeSyncFarmList(syncStatus: Int = -1): List<FarmEntity>
 
     @Query("SELECT * FROM tb_farm WHERE isSync = (:syncStatus)")
-    fun queryToBeSyncFarmListFlowable(syncStatus: Int = -1): Flowable<List<FarmEntity>>?
+    fun queryToBeSyncFarmListFlowable(syncStatus: Int = -1): Flowable<List<FarmEntity>>
 
     /**
      * 同步相关

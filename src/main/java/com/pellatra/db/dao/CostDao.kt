@@ -72,46 +72,46 @@ interface CostDao {
     fun queryCostUnitById(id: String): CostUnitEntity?
 
     @Query("SELECT * FROM tb_am_cost WHERE isSync = (:syncStatus)")
-    fun queryToBeSyncCostListFlowable(syncStatus: Int = -1): Flowable<List<CostEntity>>?
+    fun queryToBeSyncCostListFlowable(syncStatus: Int = -1): Flowable<List<CostEntity>>
 
     @Query("SELECT * FROM tb_am_cost WHERE isSync = (:syncStatus)")
-    fun queryToBeSyncCostList(syncStatus: Int = -1): List<CostEntity>?
+    fun queryToBeSyncCostList(syncStatus: Int = -1): List<CostEntity>
 
     @Query("SELECT * FROM tb_am_cost_specification WHERE isSync = (:syncStatus)")
-    fun queryToBeSyncCostSpecificationListFlowable(syncStatus: Int = -1): Flowable<List<CostSpecificationEntity>>?
+    fun queryToBeSyncCostSpecificationListFlowable(syncStatus: Int = -1): Flowable<List<CostSpecificationEntity>>
 
     @Query("SELECT * FROM tb_am_cost_specification WHERE isSync = (:syncStatus)")
-    fun queryToBeSyncCostSpecificationList(syncStatus: Int = -1): List<CostSpecificationEntity>?
+    fun queryToBeSyncCostSpecificationList(syncStatus: Int = -1): List<CostSpecificationEntity>
 
     @Query("SELECT * FROM tb_am_cost_unit_map WHERE isSync = (:syncStatus)")
-    fun queryToBeSyncCostUnitMapListFlowable(syncStatus: Int = -1): Flowable<List<CostUnitMapEntity>>?
+    fun queryToBeSyncCostUnitMapListFlowable(syncStatus: Int = -1): Flowable<List<CostUnitMapEntity>>
 
     @Query("SELECT * FROM tb_am_cost_unit_map WHERE isSync = (:syncStatus)")
-    fun queryToBeSyncCostUnitMapList(syncStatus: Int = -1): List<CostUnitMapEntity>?
+    fun queryToBeSyncCostUnitMapList(syncStatus: Int = -1): List<CostUnitMapEntity>
 
     @Query("SELECT * FROM tb_am_cost_unit WHERE isSync = (:syncStatus)")
-    fun queryToBeSyncCostUnitListFlowable(syncStatus: Int = -1): Flowable<List<CostUnitEntity>>?
+    fun queryToBeSyncCostUnitListFlowable(syncStatus: Int = -1): Flowable<List<CostUnitEntity>>
 
     @Query("SELECT * FROM tb_am_cost_unit WHERE isSync = (:syncStatus)")
-    fun queryToBeSyncCostUnitList(syncStatus: Int = -1): List<CostUnitEntity>?
+    fun queryToBeSyncCostUnitList(syncStatus: Int = -1): List<CostUnitEntity>
 
     @Query("SELECT * FROM tb_am_cost_type WHERE isSync = (:syncStatus)")
-    fun queryToBeSyncCostTypeListFlowable(syncStatus: Int = -1): Flowable<List<CostTypeEntity>>?
+    fun queryToBeSyncCostTypeListFlowable(syncStatus: Int = -1): Flowable<List<CostTypeEntity>>
 
     @Query("SELECT * FROM tb_am_cost_type WHERE isSync = (:syncStatus)")
-    fun queryToBeSyncCostTypeList(syncStatus: Int = -1): List<CostTypeEntity>?
+    fun queryToBeSyncCostTypeList(syncStatus: Int = -1): List<CostTypeEntity>
 
     @Query("SELECT * FROM tb_am_cost_measure WHERE isSync = (:syncStatus)")
-    fun queryToBeSyncCostMeasureListFlowable(syncStatus: Int = -1): Flowable<List<CostMeasureEntity>>?
+    fun queryToBeSyncCostMeasureListFlowable(syncStatus: Int = -1): Flowable<List<CostMeasureEntity>>
 
     @Query("SELECT * FROM tb_am_cost_measure WHERE isSync = (:syncStatus)")
-    fun queryToBeSyncCostMeasureList(syncStatus: Int = -1): List<CostMeasureEntity>?
+    fun queryToBeSyncCostMeasureList(syncStatus: Int = -1): List<CostMeasureEntity>
 
     @Query("SELECT * FROM tb_am_cost_stock WHERE isSync = (:syncStatus)")
-    fun queryToBeSyncCostStockListFlowable(syncStatus: Int = -1): Flowable<List<CostStockEntity>>?
+    fun queryToBeSyncCostStockListFlowable(syncStatus: Int = -1): Flowable<List<CostStockEntity>>
 
     @Query("SELECT * FROM tb_am_cost_stock WHERE isSync = (:syncStatus)")
-    fun queryToBeSyncCostStockList(syncStatus: Int = -1): List<CostStockEntity>?
+    fun queryToBeSyncCostStockList(syncStatus: Int = -1): List<CostStockEntity>
 
     @Query("SELECT * FROM tb_am_standard_plan WHERE tb_am_standard_plan.standardType LIKE (:name)|| '%' ORDER BY tb_am_standard_plan.isStandardShow DESC")
     fun searchStandardCostStockByName(name: String): List<CostStockEntity>
@@ -142,7 +142,7 @@ interface CostDao {
      * Returns every row mapped to the given amUnitId, with no isDelete or isSync filter.
      */
     @Query("SELECT * FROM tb_am_cost_unit_map WHERE tb_am_cost_unit_map.amUnitId = (:agrUnitId)")
-    fun queryCostMeasureList(agrUnitId: String): List<CostMeasureEntity>
+    fun queryCostMeasureList(agrUnitId: String): MutableList<CostMeasureEntity>
 
     /**
      * Returns all rows for one standardAgrId; no isDelete filter is applied.
@@ -155,6 +155,12 @@ interface CostDao {
      */
     @Query("SELECT * FROM tb_am_cost WHERE tb_am_cost.uuid = (:id)")
     fun queryCostById(id: String): CostEntity?
+
+    /**
+     * The cost of this name that is not deleted, whatever its type; null when there is none.
+     */
+    @Query("SELECT * FROM table_cost WHERE name = :name AND deleted = 0 LIMIT 1")
+    fun queryCostByName(name: String): CostEntity?
 
     @Query("SELECT * FROM tb_am_cost_type WHERE tb_am_cost_type.name = (:name)")
     fun queryCostTypeByName(name: String): CostTypeEntity?

@@ -241,7 +241,7 @@ interface Dao : LandDao, FacilityDao, PatrolDao, CostDao, WorkLogDao, CacheDao {
      * Room emits a new list each time the media table changes, not only once.
      */
     @Query("SELECT * FROM media WHERE _syncStatus = :syncStatus ORDER BY createdAt DESC")
-    fun queryToBeSyncMediaListFlowable(syncStatus: Int = -1): Flowable<MutableList<MediaEntity>>
+    fun queryToBeSyncMediaListFlowable(syncStatus: Int = -1): Flowable<List<MediaEntity>>
 
     /**
      * The default -1 selects pending rows. Pass 0 or 2 to list syncing or failed rows instead.
@@ -250,43 +250,43 @@ interface Dao : LandDao, FacilityDao, PatrolDao, CostDao, WorkLogDao, CacheDao {
     fun queryToBeSyncMemberEntityList(syncStatus: Int = -1): MutableList<MemberEntity>
 
     @Query("SELECT * FROM member WHERE _syncStatus = :syncStatus ORDER BY createdAt DESC")
-    fun queryToBeSyncMemberEntityListFlowable(syncStatus: Int = -1): Flowable<MutableList<MemberEntity>>
+    fun queryToBeSyncMemberEntityListFlowable(syncStatus: Int = -1): Flowable<List<MemberEntity>>
 
     @Query("SELECT * FROM farm_work_type WHERE _syncStatus = :syncStatus ORDER BY createdAt DESC")
     fun queryToBeSyncFarmTypeList(syncStatus: Int = -1): MutableList<FarmTypeEntity>
 
     @Query("SELECT * FROM farm_work_type WHERE _syncStatus = :syncStatus ORDER BY createdAt DESC")
-    fun queryToBeSyncFarmTypeListFlowable(syncStatus: Int = -1): Flowable<MutableList<FarmTypeEntity>>
+    fun queryToBeSyncFarmTypeListFlowable(syncStatus: Int = -1): Flowable<List<FarmTypeEntity>>
 
     @Query("SELECT * FROM crop WHERE _syncStatus = :syncStatus ORDER BY createdAt DESC")
     fun queryToBeSyncCropList(syncStatus: Int = -1): MutableList<CropEntity>
 
     @Query("SELECT * FROM crop WHERE _syncStatus = :syncStatus ORDER BY createdAt DESC")
-    fun queryToBeSyncCropListFlowable(syncStatus: Int = -1): Flowable<MutableList<CropEntity>>
+    fun queryToBeSyncCropListFlowable(syncStatus: Int = -1): Flowable<List<CropEntity>>
 
     @Query("SELECT * FROM crop_metrics WHERE _syncStatus = :syncStatus ORDER BY createdAt DESC")
     fun queryToBeSyncCropMetricsList(syncStatus: Int = -1): MutableList<CropMetricsEntity>
 
     @Query("SELECT * FROM crop_metrics WHERE _syncStatus = :syncStatus ORDER BY createdAt DESC")
-    fun queryToBeSyncCropMetricsListFlowable(syncStatus: Int = -1): Flowable<MutableList<CropMetricsEntity>>
+    fun queryToBeSyncCropMetricsListFlowable(syncStatus: Int = -1): Flowable<List<CropMetricsEntity>>
 
     @Query("SELECT * FROM land_crop WHERE _syncStatus = :syncStatus ORDER BY createdAt DESC")
     fun queryToBeSyncLandCropList(syncStatus: Int = -1): MutableList<LandCropEntity>
 
     @Query("SELECT * FROM land_crop WHERE _syncStatus = :syncStatus ORDER BY createdAt DESC")
-    fun queryToBeSyncLandCropListFlowable(syncStatus: Int = -1): Flowable<MutableList<LandCropEntity>>
+    fun queryToBeSyncLandCropListFlowable(syncStatus: Int = -1): Flowable<List<LandCropEntity>>
 
     @Query("SELECT * FROM device WHERE _syncStatus = :syncStatus ORDER BY createdAt DESC")
     fun queryToBeSyncDeviceList(syncStatus: Int = -1): MutableList<DeviceEntity>
 
     @Query("SELECT * FROM device WHERE _syncStatus = :syncStatus ORDER BY createdAt DESC")
-    fun queryToBeSyncDeviceListFlowable(syncStatus: Int = -1): Flowable<MutableList<DeviceEntity>>
+    fun queryToBeSyncDeviceListFlowable(syncStatus: Int = -1): Flowable<List<DeviceEntity>>
 
     @Query("SELECT * FROM device_relate_land WHERE _syncStatus = :syncStatus ORDER BY createdAt DESC")
     fun queryToBeSyncDeviceRelateLandList(syncStatus: Int = -1): MutableList<DeviceRelateLandEntity>
 
     @Query("SELECT * FROM device_relate_land WHERE _syncStatus = :syncStatus ORDER BY createdAt DESC")
-    fun queryToBeSyncDeviceRelateLandListFlowable(syncStatus: Int = -1): Flowable<MutableList<DeviceRelateLandEntity>>
+    fun queryToBeSyncDeviceRelateLandListFlowable(syncStatus: Int = -1): Flowable<List<DeviceRelateLandEntity>>
 
 
     /**

@@ -10,6 +10,12 @@ import com.pellatra.db.model.entity.facility.FacilityGroupEntity
 import com.pellatra.db.model.entity.facility.IrrigationFacilityEntity
 import io.reactivex.Flowable
 
+// The facility tables that the queries below name.
+const val facilityGroupTable = "table_facility_group"
+const val facilityTable = "table_custom_facility"
+const val irrigationFacilityTable = "table_irrigation_facility"
+const val relateFacilityTable = "table_relate_facility"
+
 /**
  * Room generates the implementation. All methods are blocking except the Flowable ones, which emit
  * again whenever their table changes.

@@ -193,10 +193,10 @@ interface LandDao {
      * Substring match on name. Only one row is returned even when several match.
      */
     @Query("SELECT * from Land where name like '%' || :name || '%' AND delete = 0")
-    fun queryLandByName(name: String): LandEntity
+    fun queryLandByName(name: String): LandEntity?
 
     @Query("SELECT * from LandGroup where name like '%' || :name || '%' AND delete = 0")
-    fun queryLandGroupByName(name: String): LandGroupEntity
+    fun queryLandGroupByName(name: String): LandGroupEntity?
 
     @Query("SELECT SUM(area) from Land where delete = 0 AND groupId = :groupId")
     fun queryLandAreaByGroupId(groupId: String): Double

@@ -51,25 +51,25 @@ interface PatrolDao {
     fun queryPatrolLogById(id: String): PatrolLogEntity?
 
     @Query("SELECT * FROM patrolLabel")
-    fun queryPatrolLabelList(): List<PatrolLabelEntity>?
+    fun queryPatrolLabelList(): List<PatrolLabelEntity>
 
     @Query("SELECT * FROM patrolLabel WHERE patrolLabelId in (:idList)")
-    fun queryPatrolLabelList(idList: List<String>): List<PatrolLabelEntity>?
+    fun queryPatrolLabelList(idList: List<String>): List<PatrolLabelEntity>
 
     @Query("SELECT * FROM patrolComment WHERE cid=:id")
     fun queryPatrolCommentListByLogId(id: String): List<PatrolCommentEntity>
 
     @Query("SELECT * FROM patrolLabel WHERE content=:name AND labelTypeId=:typeId")
-    fun queryPatrolLabelByNameAndTypeId(name: String, typeId: String): PatrolLabelEntity
+    fun queryPatrolLabelByNameAndTypeId(name: String, typeId: String): PatrolLabelEntity?
 
     @Query("SELECT * FROM patrolLabel WHERE content=:name")
-    fun queryPatrolLabelByName(name: String): PatrolLabelEntity
+    fun queryPatrolLabelByName(name: String): PatrolLabelEntity?
 
     @Query("SELECT * FROM patrolLabelType WHERE labelTypeId=:id")
-    fun queryPatrolLabelTypeById(id: String): PatrolLabelTypeEntity
+    fun queryPatrolLabelTypeById(id: String): PatrolLabelTypeEntity?
 
     @Query("SELECT * FROM patrolLabelType WHERE type=:name")
-    fun queryPatrolLabelTypeByName(name: String): PatrolLabelTypeEntity
+    fun queryPatrolLabelTypeByName(name: String): PatrolLabelTypeEntity?
 
     @Query("SELECT * FROM patrolLabelType")
     fun queryPatrolLabelTypeList(): List<PatrolLabelTypeEntity>

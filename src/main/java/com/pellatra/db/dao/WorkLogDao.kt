@@ -43,39 +43,39 @@ interface WorkLogDao {
      * recordStatus 2 or above are left out.
      */
     @Query(value = "select * from workLogGroup where recordStatus<2  ORDER BY CASE WHEN workLogGroup.type='public' THEN 0 ELSE 1 END ASC,startTime DESC")
-    fun queryWorkLogGroupEntityList(): List<WorkLogGroupEntity>?
+    fun queryWorkLogGroupEntityList(): List<WorkLogGroupEntity>
 
     @Query(value = "select * from workLogGroup where workLogGroupId=:workGroupId")
     fun queryWorkLogGroupEntity(workGroupId: String): WorkLogGroupEntity?
 
     @Query(value = "select * from workLogGroup where recordStatus<2 and workLogGroupId in (:groupIdList)  ORDER BY startTime DESC")
-    fun queryWorkLogGroupEntityList(groupIdList: List<String>): List<WorkLogGroupEntity>?
+    fun queryWorkLogGroupEntityList(groupIdList: List<String>): List<WorkLogGroupEntity>
 
     @RawQuery(observedEntities = [WorkLogGroupEntity::class])
-    fun queryWorkLogGroupList(sql: SupportSQLiteQuery): List<WorkLogGroupEntity>?
+    fun queryWorkLogGroupList(sql: SupportSQLiteQuery): List<WorkLogGroupEntity>
 
     @RawQuery(observedEntities = [WorkLogEntity::class])
-    fun queryWorkLogEntityList(sql: SupportSQLiteQuery): List<WorkLogEntity>?
+    fun queryWorkLogEntityList(sql: SupportSQLiteQuery): List<WorkLogEntity>
 
     @Query(value = "select * from workLog where workLogId=:id")
-    fun queryByIdWorkLogEntity(id: String): WorkLogEntity
+    fun queryByIdWorkLogEntity(id: String): WorkLogEntity?
 
     /**
      * Room expands the list into one bind variable per id; an empty list matches nothing, and a
      * very long list can exceed SQLite's bind variable limit.
      */
     @Query(value = "select * from workLog where workLogId in (:workIdList)")
-    fun queryWorkLogEntityList(workIdList: List<String>): List<WorkLogEntity>?
+    fun queryWorkLogEntityList(workIdList: List<String>): List<WorkLogEntity>
 
     @Query(value = "select * from workLog where workLogGroup=:workGroupId")
-    fun queryByGroupIdWorkLogEntityList(workGroupId: String): List<WorkLogEntity>?
+    fun queryByGroupIdWorkLogEntityList(workGroupId: String): List<WorkLogEntity>
 
     @Query(value = "select * from workLog where workLogGroup=:workGroupId and recordStatus<2 ORDER BY workStartTime DESC LIMIT :limit OFFSET :offset")
     fun queryByGroupIdWorkLogEntityList(
         workGroupId: String,
         offset: Int,
         limit: Int
-    ): List<WorkLogEntity>?
+    ): List<WorkLogEntity>
 
     @Query(value = "select * from workLog where workGeoId=:geoId and workTypeId=:workTypeId and recordStatus<2 and workStartTime >=:startTime and workStartTime <= :endTime ORDER BY workStartTime DESC")
     fun queryWorkLogEntityList(
@@ -83,16 +83,16 @@ interface WorkLogDao {
         workTypeId: String,
         startTime: Long,
         endTime: Long
-    ): List<WorkLogEntity>?
+    ): List<WorkLogEntity>
 
     @Query(value = "select * from workLog where workGeoId in (:geoList)")
-    fun queryByGeoIdsWorkLogEntityList(geoList: List<String>): List<WorkLogEntity>?
+    fun queryByGeoIdsWorkLogEntityList(geoList: List<String>): List<WorkLogEntity>
 
     @Query(value = "select * from workLog where workLogGroup in (:workGroupIds)")
-    fun queryToGroupIdsWorkLogEntityList(workGroupIds: List<String>): List<WorkLogEntity>?
+    fun queryToGroupIdsWorkLogEntityList(workGroupIds: List<String>): List<WorkLogEntity>
 
     @RawQuery(observedEntities = [HistoryLSSynRecordEntity::class])
-    fun queryHistoryLSSynRecordList(sql: SupportSQLiteQuery): List<HistoryLSSynRecordEntity>?
+    fun queryHistoryLSSynRecordList(sql: SupportSQLiteQuery): List<HistoryLSSynRecordEntity>
 
     @Query(value = "DELETE FROM workLog WHERE workLogId=:workLogId")
     fun deleteWorkLogById(workLogId: String)

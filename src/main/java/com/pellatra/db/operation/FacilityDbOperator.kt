@@ -669,7 +669,7 @@ object FacilityDbOperator {
                 // Deletes only a facility that is not waiting to be synced. One with pending local
                 // changes is kept, and false is returned. False is also returned when no facility
                 // has this id.
-                if (!isNeedToBeSync()) {
+                if (!isNeedToBeSync) {
                     deleteIrrigationById(facilityId)
                     return@sync true
                 }

@@ -476,11 +476,11 @@ object PatrolDaoOperator {
             // Paths already under patrolMediaDir are kept. Any other file is copied there under a
             // random UUID name that keeps its extension, so "/a/b.jpg" becomes
             // "<patrolMediaDir><uuid>.jpg".
-            if (it.startsWith(Caching.patrolMediaDir ?: "")) {
+            if (it.startsWith(Caching.getPatrolMediaDir() ?: "")) {
                 newPath = it
             } else {
                 val suffix = it.substring(it.lastIndexOf("."))
-                val patrolUrl = Caching.patrolMediaDir?.let { p ->
+                val patrolUrl = Caching.getPatrolMediaDir()?.let { p ->
                     "$p${UUID.randomUUID()}$suffix"
                 }
                 FileUtil.copy(it, patrolUrl.orEmpty())

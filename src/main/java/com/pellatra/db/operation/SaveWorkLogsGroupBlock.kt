@@ -18,7 +18,7 @@ internal class SaveWorkLogsGroupBlock(private val farmType: FarmTypeEntity?,
                                       private val startTime: Long,
                                       private val endTime: Long?,
                                       private val costEntityList: java.util.ArrayList<CostEntity>,
-                                      private val orgId: String?,
+                                      private val orgId: String,
                                       private val workLandAndAreaList: List<Pair<//地块id
                                               String, Double>>,//工作面积
                                       private val remark: String?,
@@ -33,7 +33,7 @@ internal class SaveWorkLogsGroupBlock(private val farmType: FarmTypeEntity?,
         // With no end time the group runs to the end of the start day.
         workLogGroupEntity.maxEndTime = endTime ?: TimeUtil.getDayEndTime(startTime)
         // Only the cost flagged isTotalCost sets the price; with none flagged it is 0.0.
-        workLogGroupEntity.totalPrice = costEntityList.find { it.isTotalCost }?.value ?: 0.0
+        workLogGroupEntity.totalPrice = costEntityList.find { it.isTotalCost() }?.value ?: 0.0
         workLogGroupEntity.orgId = orgId
         // The group is inserted first, so its id already exists when the logs below refer to it.
         sync.insert(workLogGroupEntity)
@@ -94,7 +94,7 @@ internal class SaveWorkLogsGroupBlock(private val farmType: FarmTypeEntity?,
                     this.phone = it.phone
                     // Users carry this log's id, so the user list is rebuilt for every log.
                     this.workLogId = workLogEntity.id
-                    this.roleId = if (it.isSuper) "1" else "3"
+                    this.roleId = if (it.isSuper()) "1" else "3"
                 }
                 userList.add(userBean)
             }

@@ -12,9 +12,9 @@ import com.xa.xdk.util.TimeUtil
 /**
  * Updates an existing group and its logs on the given plots. Rows are written back with insert.
  */
-internal class UpdateWorkGroupsBlock(private val workTypeId: String?,
+internal class UpdateWorkGroupsBlock(private val workTypeId: String,
                                      private val geoObjectInfoList: List<GeoAreaInfoData>,
-                                     private val id: String?,
+                                     private val id: String,
                                      private val agriculturalMaterialList: List<CostEntity>?,
                                      private val startTime: Long,
                                      private val endTime: Long?,
@@ -24,10 +24,10 @@ internal class UpdateWorkGroupsBlock(private val workTypeId: String?,
         val farmType: FarmTypeEntity = sync.queryFarmType(workTypeId)
         // A plot with no id is queried as "".
         val geoIdList = geoObjectInfoList.map { it.id ?: "" }
-        val workLogGroupEntity: WorkLogGroupEntity = sync.queryWorkLogGroupEntity(id)
+        val workLogGroupEntity: WorkLogGroupEntity = sync.queryWorkLogGroupEntity(id)!!
         workLogGroupEntity.workTypeId = farmType.id
         workLogGroupEntity.workTypeName = farmType.workTypeName
-        workLogGroupEntity.totalPrice = agriculturalMaterialList?.find { it.isTotalCost }?.value ?: 0.0
+        workLogGroupEntity.totalPrice = agriculturalMaterialList?.find { it.isTotalCost() }?.value ?: 0.0
         workLogGroupEntity.minStartTime = startTime
         workLogGroupEntity.maxEndTime = endTime ?: TimeUtil.getDayEndTime(startTime)
         // The group and every updated log below get syncStatus -1 alike.

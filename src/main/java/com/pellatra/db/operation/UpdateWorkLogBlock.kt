@@ -13,12 +13,12 @@ import vector.util.Res
 /**
  * Moves one existing log into a newly created group built from the given type, times and costs.
  */
-internal class UpdateWorkLogBlock(private val workTypeId: String?,
-                                  private val id: String?,
+internal class UpdateWorkLogBlock(private val workTypeId: String,
+                                  private val id: String,
                                   private val startTime: Long,
                                   private val endTime: Long?,
                                   private val agriculturalMaterialList: List<CostEntity>?,
-                                  private val orgId: String?,
+                                  private val orgId: String,
                                   private val geoObjectInfoList: List<GeoAreaInfoData>,
                                   private val remark: String?,
                                   private val userList: List<UserBean>?) : (Dao) -> Unit {
@@ -39,7 +39,7 @@ internal class UpdateWorkLogBlock(private val workTypeId: String?,
         // Without an end time the new group ends at startTime itself.
         workLogGroupEntity.maxEndTime = endTime ?: startTime
         workLogGroupEntity.totalPrice =
-                agriculturalMaterialList?.find { it.isTotalCost }?.value ?: 0.0
+                agriculturalMaterialList?.find { it.isTotalCost() }?.value ?: 0.0
         workLogGroupEntity.orgId = orgId
         sync.insert(workLogGroupEntity)
 

@@ -138,9 +138,8 @@ object WorkLogDbOperator {
             sb.append(") and ")
         }
         if (startTime != null && endTime != null) {
-            sb.append("startTime between $startTime and $endTime and ")
+            sb.append("minStartTime between $startTime and $endTime and ")
         }
-        // Groups are filtered on startTime but ordered by minStartTime.
         sb.append("deleted = 0 order by minStartTime DESC limit ${listConfig.limit} offset ${listConfig.limit * pageNo}")
         Log.e("CYC", "sql =$sb")
         return Db.sync { workLogGroupList(sb.toSQLiteQuery()) }
@@ -162,7 +161,7 @@ object WorkLogDbOperator {
         val workLogBeanList = mutableListOf<WorkLogGroupBean>()
         workLogEntityList.forEach { workLogEntity ->
             workLogBeanList.add(WorkLogGroupBean().also {
-                it.group = false
+                it.isGroup = false
                 it.groupId = workLogEntity.workGroupId
                 it.endTime = workLogEntity.endTime
                 it.startTime = workLogEntity.startTime
@@ -202,11 +201,11 @@ object WorkLogDbOperator {
         return Db.sync { deleteWorkLogGroupById(groupId) }
     }
 
-    fun getWorkLogGroupById(groupId: String): WorkLogGroupBean {
+    fun getWorkLogGroupById(groupId: String): WorkLogGroupBean? {
         return Db.sync { workLogGroupById(groupId) }
     }
 
-    fun getWorkLogGroupToWorkLogId(workLogId: String): WorkLogGroupBean {
+    fun getWorkLogGroupToWorkLogId(workLogId: String): WorkLogGroupBean? {
         return Db.sync { workLogGroupToWorkLogId(workLogId) }
     }
 
@@ -245,7 +244,7 @@ object WorkLogDbOperator {
         return Db.sync { workLogUpdate(workTypeId, id, startTime,endTime, agriculturalMaterialList, orgId, geoObjectInfoList, remark,userList) }
     }
 
-    fun saveWorkLogsGroup(orgId: String, farmType: FarmTypeEntity?, workLandAndAreaList: List<Pair<String, Double?>>,
+    fun saveWorkLogsGroup(orgId: String, farmType: FarmTypeEntity?, workLandAndAreaList: List<Pair<String, Double>>,
                           startTime: Long, endTime: Long?, costEntityList: ArrayList<CostEntity>, remark: String, lsMemberList: ArrayList<LsMemberBean>): Unit {
         return Db.sync { workLogsGroupSave(farmType, startTime, endTime, costEntityList, orgId, workLandAndAreaList, remark, lsMemberList) }
     }

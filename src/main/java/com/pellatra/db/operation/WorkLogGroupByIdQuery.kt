@@ -10,7 +10,7 @@ internal class WorkLogGroupByIdQuery(
      * Looks up one group by id and converts it to a bean.
      */
     override fun invoke(sync: Dao): WorkLogGroupBean? {
-        val queryWorkLogGroup = sync.queryWorkLogGroupEntity(sb)
+        val queryWorkLogGroup = sync.queryWorkLogGroupEntity(sb) ?: return null
         return WorkLogDbOperator.workLogGroupEntityToBean(queryWorkLogGroup)
     }
 }

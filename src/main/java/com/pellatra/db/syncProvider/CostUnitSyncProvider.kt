@@ -5,12 +5,12 @@ import com.pellatra.db.model.entity.cost.CostUnitEntity
 import com.xa.farm.sync.provider.ISyncProvider
 import io.reactivex.Flowable
 
-class CostUnitSyncProvider : ISyncProvider {
+class CostUnitSyncProvider : ISyncProvider<CostUnitEntity> {
     /**
      * The callback runs on the calling thread before this method returns, and it gets the result
      * of the sync block as is.
      */
-    override fun queryToBeSyncList(farmId: String, callback: (syncList: Any?) -> Unit) {
+    override fun queryToBeSyncList(farmId: String, callback: (List<CostUnitEntity>) -> Unit) {
         return callback.invoke(
             Db.get(farmId).sync {
                 queryToBeSyncCostUnitList()

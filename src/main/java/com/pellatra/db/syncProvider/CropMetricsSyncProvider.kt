@@ -5,12 +5,12 @@ import com.pellatra.db.model.entity.crop.CropMetricsEntity
 import com.xa.farm.sync.provider.ISyncProvider
 import io.reactivex.Flowable
 
-class CropMetricsSyncProvider : ISyncProvider {
+class CropMetricsSyncProvider : ISyncProvider<CropMetricsEntity> {
     /**
      * The query runs synchronously and the callback gets its result directly. No work is deferred
      * past this call.
      */
-    override fun queryToBeSyncList(farmId: String, callback: (syncList: Any?) -> Unit) {
+    override fun queryToBeSyncList(farmId: String, callback: (List<CropMetricsEntity>) -> Unit) {
         return callback.invoke(
             Db.get(farmId).sync {
                 queryToBeSyncCropMetricsList()

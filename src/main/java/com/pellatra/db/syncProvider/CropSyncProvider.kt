@@ -5,12 +5,12 @@ import com.pellatra.db.model.entity.crop.CropEntity
 import com.xa.farm.sync.provider.ISyncProvider
 import io.reactivex.Flowable
 
-class CropSyncProvider : ISyncProvider {
+class CropSyncProvider : ISyncProvider<CropEntity> {
     /**
      * The query runs first, then its result goes to the callback, all on the caller's thread
      * before returning.
      */
-    override fun queryToBeSyncList(farmId: String, callback: (syncList: Any?) -> Unit) {
+    override fun queryToBeSyncList(farmId: String, callback: (List<CropEntity>) -> Unit) {
         return callback.invoke(
             Db.get(farmId).sync {
                 queryToBeSyncCropList()

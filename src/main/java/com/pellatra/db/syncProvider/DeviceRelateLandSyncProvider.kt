@@ -9,7 +9,7 @@ class DeviceRelateLandSyncProvider : ISyncProvider<DeviceRelateLandEntity> {
     override fun queryToBeSyncList(farmId: String, callback: (List<DeviceRelateLandEntity>) -> Unit) {
         // No cast needed, because `it` here already exposes the land relation queries.
         Db.get(farmId).sync {
-                return@sync it.queryToBeSyncDeviceRelateLandList()
+                return@sync queryToBeSyncDeviceRelateLandList()
         }.also {
             // Called synchronously with the query result, only when the query completes without
             // throwing.
@@ -19,18 +19,18 @@ class DeviceRelateLandSyncProvider : ISyncProvider<DeviceRelateLandEntity> {
 
     override fun watch(farmId: String): Flowable<List<DeviceRelateLandEntity>> {
         return Db.get(farmId).sync {
-            return@sync it.queryToBeSyncDeviceRelateLandListFlowable()
+            return@sync queryToBeSyncDeviceRelateLandListFlowable()
         }
     }
 
     override fun update(farmId: String, syncList: List<DeviceRelateLandEntity>) {
         Db.get(farmId).sync {
-            it.insertDeviceRelateLandList(syncList)
+            insertDeviceRelateLandList(syncList)
         }
     }
 
     override fun updateSyncingAndSyncFailToBeSync(farmId: String) {
-        return Db.get(farmId).sync { it.rollbackToBeSyncDeviceRelateLand() }
+        return Db.get(farmId).sync { rollbackToBeSyncDeviceRelateLand() }
     }
 
     override fun format(): String {

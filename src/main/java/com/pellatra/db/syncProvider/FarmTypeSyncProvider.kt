@@ -5,7 +5,7 @@ import com.pellatra.db.model.entity.farmwork.FarmTypeEntity
 import com.xa.farm.sync.provider.ISyncProvider
 import io.reactivex.Flowable
 
-class FarmTypeSyncProvider : ISyncProvider {
+class FarmTypeSyncProvider : ISyncProvider<FarmTypeEntity> {
 
     /**
      * The callback runs on the calling thread before this returns, and it is skipped if the query

@@ -5,7 +5,7 @@ import com.pellatra.db.model.entity.facility.IrrigationFacilityEntity
 import com.xa.farm.sync.provider.ISyncProvider
 import io.reactivex.Flowable
 
-class IrrigationFacilitySyncProvider : ISyncProvider {
+class IrrigationFacilitySyncProvider : ISyncProvider<IrrigationFacilityEntity> {
 
     override fun queryToBeSyncList(
         farmId: String,

@@ -5,7 +5,7 @@ import com.pellatra.db.model.entity.land.LandCropEntity
 import com.xa.farm.sync.provider.ISyncProvider
 import io.reactivex.Flowable
 
-class LandCropSyncProvider : ISyncProvider {
+class LandCropSyncProvider : ISyncProvider<LandCropEntity> {
 
     override fun queryToBeSyncList(
         farmId: String,

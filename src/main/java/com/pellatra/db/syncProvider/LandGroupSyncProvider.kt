@@ -9,15 +9,15 @@ import io.reactivex.Flowable
  * Every call opens the database of the given farmId, so one instance serves all farms.
  */
 class LandGroupSyncProvider : ISyncProvider<LandGroupEntity> {
-    override fun queryToBeSyncList(farmId: String, callback: (MutableList<LandGroupEntity>) -> Unit) {
+    override fun queryToBeSyncList(farmId: String, callback: (List<LandGroupEntity>) -> Unit) {
         callback(Db.get(farmId).sync { queryToBeSyncLandGroupList() })
     }
 
-    override fun watch(farmId: String): Flowable<MutableList<LandGroupEntity>?>? {
+    override fun watch(farmId: String): Flowable<List<LandGroupEntity>> {
         return Db.get(farmId).sync { queryToBeSyncLandGroupListFlowable() }
     }
 
-    override fun update(farmId: String, syncList: MutableList<LandGroupEntity>) {
+    override fun update(farmId: String, syncList: List<LandGroupEntity>) {
         Db.get(farmId).sync { insertLandGroupList(syncList) }
     }
 

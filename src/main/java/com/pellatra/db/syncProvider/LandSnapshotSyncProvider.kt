@@ -6,17 +6,17 @@ import com.xa.farm.sync.provider.ISyncProvider
 import io.reactivex.Flowable
 
 class LandSnapshotSyncProvider : ISyncProvider<LandSnapshotEntity> {
-    override fun queryToBeSyncList(farmId: String, callback: (MutableList<LandSnapshotEntity>) -> Unit) {
+    override fun queryToBeSyncList(farmId: String, callback: (List<LandSnapshotEntity>) -> Unit) {
         // The callback runs once, inside this call, with the already-computed query result; it is
         // not deferred.
         callback(Db.get(farmId).sync { queryToBeSyncLandSnapshotList() })
     }
 
-    override fun watch(farmId: String): Flowable<MutableList<LandSnapshotEntity>?>? {
+    override fun watch(farmId: String): Flowable<List<LandSnapshotEntity>> {
         return Db.get(farmId).sync { queryToBeSyncLandSnapshotListFlowable() }
     }
 
-    override fun update(farmId: String, syncList: MutableList<LandSnapshotEntity>) {
+    override fun update(farmId: String, syncList: List<LandSnapshotEntity>) {
         Db.get(farmId).sync { insertLandSnapshotList(syncList) }
     }
 

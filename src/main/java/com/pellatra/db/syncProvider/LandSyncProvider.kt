@@ -6,15 +6,15 @@ import com.xa.farm.sync.provider.ISyncProvider
 import io.reactivex.Flowable
 
 class LandSyncProvider : ISyncProvider<LandEntity> {
-    override fun queryToBeSyncList(farmId: String, callback: (MutableList<LandEntity>) -> Unit) {
+    override fun queryToBeSyncList(farmId: String, callback: (List<LandEntity>) -> Unit) {
         callback(Db.get(farmId).sync { queryToBeSyncLandList() })
     }
 
-    override fun watch(farmId: String): Flowable<MutableList<LandEntity>?>? {
+    override fun watch(farmId: String): Flowable<List<LandEntity>> {
         return Db.get(farmId).sync { queryToBeSyncLandListFlowable() }
     }
 
-    override fun update(farmId: String, syncList: MutableList<LandEntity>) {
+    override fun update(farmId: String, syncList: List<LandEntity>) {
         Db.get(farmId).sync { insertLandList(syncList) }
     }
 

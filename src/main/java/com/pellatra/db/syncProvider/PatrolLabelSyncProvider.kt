@@ -19,9 +19,8 @@ class PatrolLabelSyncProvider : ISyncProvider<PatrolLabelEntity> {
     /**
      * 查询待同步的巡检标签列表
      */
-    override fun queryToBeSyncList(farmId: String, callback: (List<PatrolLabelEntity>?) -> Unit) {
-        // The callback runs before this method returns, receiving the query result directly, which
-        // may be null.
+    override fun queryToBeSyncList(farmId: String, callback: (List<PatrolLabelEntity>) -> Unit) {
+        // The callback runs before this method returns, receiving the query result directly.
         callback(Db.get(farmId).sync {
             queryToBeSyncPatrolLabelList()
         })
@@ -30,7 +29,7 @@ class PatrolLabelSyncProvider : ISyncProvider<PatrolLabelEntity> {
     /**
      * 监听待同步的巡检标签列表变更
      */
-    override fun watch(farmId: String): Flowable<List<PatrolLabelEntity>?> {
+    override fun watch(farmId: String): Flowable<List<PatrolLabelEntity>> {
         return Db.get(farmId).sync {
             queryToBeSyncPatrolLabelListFlowable()
         }

@@ -18,9 +18,8 @@ class PatrolLabelTypeSyncProvider : ISyncProvider<PatrolLabelTypeEntity> {
     /**
      * 查询待同步的巡检标签类型列表
      */
-    override fun queryToBeSyncList(farmId: String, callback: (List<PatrolLabelTypeEntity>?) -> Unit) {
-        // The callback is invoked synchronously inside this method, with the query result, which
-        // may be null rather than empty.
+    override fun queryToBeSyncList(farmId: String, callback: (List<PatrolLabelTypeEntity>) -> Unit) {
+        // The callback is invoked synchronously inside this method, with the query result.
         callback(Db.get(farmId).sync {
             queryToBeSyncPatrolLabelTypeList()
         })
@@ -29,7 +28,7 @@ class PatrolLabelTypeSyncProvider : ISyncProvider<PatrolLabelTypeEntity> {
     /**
      * 监听待同步的巡检标签类型列表变更
      */
-    override fun watch(farmId: String): Flowable<List<PatrolLabelTypeEntity>?> {
+    override fun watch(farmId: String): Flowable<List<PatrolLabelTypeEntity>> {
         return Db.get(farmId).sync {
             queryToBeSyncPatrolLabelTypeListFlowable()
         }

@@ -19,8 +19,8 @@ class PatrolLogSyncProvider : ISyncProvider<PatrolLogEntity> {
     /**
      * 查询待同步的巡检记录列表
      */
-    override fun queryToBeSyncList(farmId: String, callback: (List<PatrolLogEntity>?) -> Unit) {
-        // The callback fires before this method returns and can receive null as the list.
+    override fun queryToBeSyncList(farmId: String, callback: (List<PatrolLogEntity>) -> Unit) {
+        // The callback fires before this method returns.
         callback(Db.get(farmId).sync {
             queryToBeSyncPatrolLogList()
         })
@@ -29,7 +29,7 @@ class PatrolLogSyncProvider : ISyncProvider<PatrolLogEntity> {
     /**
      * 监听待同步的巡检记录列表变更
      */
-    override fun watch(farmId: String): Flowable<List<PatrolLogEntity>?> {
+    override fun watch(farmId: String): Flowable<List<PatrolLogEntity>> {
         return Db.get(farmId).sync {
             queryToBeSyncPatrolLogListFlowable()
         }

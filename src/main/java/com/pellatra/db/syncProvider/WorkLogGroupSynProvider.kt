@@ -9,9 +9,9 @@ import io.reactivex.Flowable
  * Holds no state; every call looks up the database for the given farmId, so one instance can serve
  * every farm.
  */
-class WorkLogGroupSynProvider : ISyncProvider {
-    override fun queryToBeSyncList(farmId: String, callback: (Any?) -> Unit) {
-        // The callback runs before this method returns and gets the list typed only as Any?.
+class WorkLogGroupSynProvider : ISyncProvider<WorkLogGroupEntity> {
+    override fun queryToBeSyncList(farmId: String, callback: (List<WorkLogGroupEntity>) -> Unit) {
+        // The callback runs before this method returns.
         callback(Db.get(farmId).sync { queryToBeSyncWorkLogGroupEntityList()})
     }
 

@@ -8,9 +8,9 @@ import io.reactivex.Flowable
 /**
  * Holds no state; each call resolves the database from farmId.
  */
-class WorkLogSyncProvider: ISyncProvider {
-    override fun queryToBeSyncList(farmId: String, callback: (Any?) -> Unit) {
-        // The callback runs before this method returns and gets the list typed only as Any?.
+class WorkLogSyncProvider: ISyncProvider<WorkLogEntity> {
+    override fun queryToBeSyncList(farmId: String, callback: (List<WorkLogEntity>) -> Unit) {
+        // The callback runs before this method returns.
         callback(Db.get(farmId).sync { queryToBeSyncWorkLogEntityList()})
     }
 

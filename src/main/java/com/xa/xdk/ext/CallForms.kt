@@ -13,6 +13,8 @@ fun getDp(dp: Int): Int = dp.getDp()
 
 fun decimalPlaces(value: Double, place: Int) = value.decimalPlaces(place)
 
+fun withoutScientificCount(value: Double, decimalPlace: Int) = value.withoutScientificCount(decimalPlace)
+
 val userService
     @JvmName("userServiceOrNull") get() = getUserService()
 

@@ -1,10 +1,11 @@
 package com.pellatra.db.model.bean
 
 import com.google.gson.annotations.SerializedName
+import com.xa.xdk.data.LatLngBound
 
 import java.io.Serializable
 
-class PatrolLogGeoObjectBean : Serializable {
+class PatrolLogGeoObjectBean : Serializable, LatLngBound {
     @SerializedName("id")
     var id: String = ""
 
@@ -19,16 +20,16 @@ class PatrolLogGeoObjectBean : Serializable {
     var extent: String = ""
 
     @Transient
-    var minLat: Double = 0.0
+    override var minLat: Double = 0.0
 
     @Transient
-    var minLng: Double = 0.0
+    override var minLng: Double = 0.0
 
     @Transient
-    var maxLat: Double = 0.0
+    override var maxLat: Double = 0.0
 
     @Transient
-    var maxLng: Double = 0.0
+    override var maxLng: Double = 0.0
 
     @Transient
     var centerLat: Double = 0.0

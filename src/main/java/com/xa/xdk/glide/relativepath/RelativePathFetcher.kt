@@ -23,7 +23,7 @@ class RelativePathFetcher(private val relativePath: String) : DataFetcher<Bitmap
     override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in Bitmap>) {
         val localFilePath = getLocalFilePathByRelativePath(relativePath)
 
-        val bitmap: Bitmap? = if (localFilePath.isNotEmpty()) {
+        val bitmap: Bitmap? = if (!localFilePath.isNullOrEmpty()) {
             val file = File(localFilePath ?: "")
             if (file.exists()) {
                 BitmapFactory.decodeFile(localFilePath ?: "")

@@ -7,7 +7,7 @@ import com.vividsolutions.jts.io.WKTReader
 import com.xa.farm.sync.model.entity.SyncEntity
 import com.xa.support.math.SupportJtsHelper
 import com.ralranix.support.geo.LatLng
-import com.ralranix.support.geo.Point
+import com.vividsolutions.jts.geom.Point
 
 import java.util.ArrayList
 
@@ -32,7 +32,7 @@ class IrrigationFacilityEntity : SyncEntity() {
             // The point is parsed from extent once and then cached, so later changes to extent are
             // not picked up. A parse or cast failure prints the error and returns null, and the
             // next read tries again.
-            if (field.isNotNull) {
+            if (field.isNotNull()) {
                 return field
             }
             return try {

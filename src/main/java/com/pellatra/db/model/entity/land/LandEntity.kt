@@ -2,12 +2,13 @@ package com.pellatra.db.model.entity.land
 
 import com.pellatra.db.Table
 import com.xa.farm.sync.model.entity.SyncEntity
+import com.xa.xdk.data.LatLngBound
 
 /**
  * 地块 Model
  */
 @Table(name = "table_land")
-class LandEntity : SyncEntity() {
+class LandEntity : SyncEntity(), LatLngBound {
 
     var id: String = ""
 
@@ -20,10 +21,10 @@ class LandEntity : SyncEntity() {
     /**
      * The bounding box fields default to 0.0, so an unfilled box collapses to a point.
      */
-    var minLng = 0.0
-    var minLat = 0.0
-    var maxLng = 0.0
-    var maxLat = 0.0
+    override var minLng = 0.0
+    override var minLat = 0.0
+    override var maxLng = 0.0
+    override var maxLat = 0.0
 
     var extent: String = ""
     var style: String = ""

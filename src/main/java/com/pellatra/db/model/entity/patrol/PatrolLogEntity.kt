@@ -44,7 +44,7 @@ class PatrolLogEntity : SyncEntity() {
     /**
      * "标签列表"
      */
-    var labelList: MutableList<PatrolLabelEntity>? = null
+    var labelList: List<PatrolLabelEntity>? = null
 
     /**
      * Every read builds a new list from labelList, so changes to the returned list do not reach
@@ -82,12 +82,12 @@ class PatrolLogEntity : SyncEntity() {
     /**
      * 图片、视频列表
      */
-    var urlInfoList: MutableList<PatrolLogUrlBean>? = null
+    var urlInfoList: List<PatrolLogUrlBean>? = null
 
     /**
      * 自定义指标列表
      */
-    var metricsInfoList: MutableList<PatrolLogMetricsBean>? = null
+    var metricsInfoList: List<PatrolLogMetricsBean>? = null
 
     /**
      * 是否是群组返回的数据

@@ -130,7 +130,7 @@ class WorkLogEntity : SyncEntity() {
             agriculturalMaterials?.get(index)?.apply {
                 val unit = this.transformUnitName
                 val transformValue = this.transformValue.withoutScientificCount(
-                    accuracy = 2
+                    decimalPlace = 2
                 )
                 // A total quantity gets the land-unit suffix; any other calcType is formatted per
                 // mu.
@@ -181,12 +181,12 @@ class WorkLogEntity : SyncEntity() {
             (mu > percentUnit) -> {
                 val quantityTemp = mu / percentUnit
                 quantityTemp.withoutScientificCount(
-                    accuracy = 1
+                    decimalPlace = 1
                 ) + "万"
             }
             else -> {
                 mu.withoutScientificCount(
-                    accuracy = 1
+                    decimalPlace = 1
                 )
             }
         }
