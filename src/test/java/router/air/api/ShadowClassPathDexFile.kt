@@ -21,10 +21,14 @@ class ShadowClassPathDexFile {
 
     @Implementation
     protected fun entries(): Enumeration<String> {
-        val names = javaClass.classLoader!!.getResources("").toList()
+        val roots = javaClass.classLoader!!.getResources("").toList()
             .filter { it.protocol == "file" }
-            .flatMap { url ->
-                val root = File(url.toURI())
+            .map { File(it.toURI()) }
+            .distinct()
+        // The working directory is on the class path too; it holds the class folders, whose
+        // classes it would list again under wrong names, so a root that holds another is left out.
+        val names = roots.filter { root -> roots.none { it != root && it.startsWith(root) } }
+            .flatMap { root ->
                 root.walk().filter { it.name.endsWith(".class") }.map {
                     it.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.')
                 }.toList()

@@ -58,8 +58,8 @@ object HistoryRecordDbOperator {
             sb.setLength(sb.length - "where ".length)
         }
 
-        // With listConfig.limit 20 and pageNo 2 this gives "limit 40 offset 2".
-        sb.append(" order by syncTime DESC limit ${listConfig.limit * pageNo} offset ${pageNo}")
+        // Pages are 1-based: with listConfig.limit 20, pageNo 2 gives "limit 20 offset 20".
+        sb.append(" order by syncTime DESC limit ${listConfig.limit} offset ${listConfig.limit * (pageNo - 1)}")
         Log.e("skj", "sb: $sb")
 
         return Db.sync {
