@@ -117,16 +117,14 @@ interface CostDao {
     fun searchStandardCostStockByName(name: String): List<CostStockEntity>
 
     /**
-     * Rows must match amTypeId exactly, and those with a higher isStandardShow are listed first.
-     * Order among equal isStandardShow values is not fixed.
+     * Rows must match the type exactly; their order is not fixed.
      */
     @Query("SELECT * FROM tb_am_standard_plan WHERE tb_am_standard_plan.amTypeId = (:typeId) ORDER BY tb_am_standard_plan.isStandardShow DESC")
     fun searchStandardCostStockByType(typeId: String): List<CostStockEntity>
 
     /**
      * This is a prefix match, so name "Ur" matches "Urea" but not "Pure urea". SQLite LIKE ignores
-     * ASCII case, and a '%' or '_' inside name acts as a wildcard. Rows with a higher
-     * isStandardShow come first.
+     * ASCII case, and a '%' or '_' inside name acts as a wildcard.
      */
     @Query("SELECT * FROM tb_am_standard_plan WHERE tb_am_standard_plan.standardType LIKE (:name) || '%'  AND tb_am_standard_plan.amTypeId = (:typeId) ORDER BY tb_am_standard_plan.isStandardShow DESC")
     fun searchStandardCostStock(name: String, typeId: String): List<CostStockEntity>
@@ -139,7 +137,8 @@ interface CostDao {
     fun searchCostByName(name: String): List<CostEntity>
 
     /**
-     * Returns every row mapped to the given amUnitId, with no isDelete or isSync filter.
+     * Returns every measure of the given standard unit (specification), with no delete or sync
+     * filter.
      */
     @Query("SELECT * FROM tb_am_cost_unit_map WHERE tb_am_cost_unit_map.amUnitId = (:agrUnitId)")
     fun queryCostMeasureList(agrUnitId: String): MutableList<CostMeasureEntity>

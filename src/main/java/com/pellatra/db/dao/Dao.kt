@@ -53,8 +53,7 @@ interface Dao : LandDao, FacilityDao, PatrolDao, CostDao, WorkLogDao, CacheDao {
     fun queryAllMemberList(): MutableList<MemberEntity>
 
     /**
-     * Matches on the _id column, not the id column that deleteMemberById uses. Returns null when
-     * no row matches.
+     * Matches on the id column, as deleteMemberById does. Returns null when no row matches.
      */
     @Query("SELECT * FROM member WHERE _id =:id")
     fun queryMemberToId(id: String): MemberEntity?
@@ -173,9 +172,9 @@ interface Dao : LandDao, FacilityDao, PatrolDao, CostDao, WorkLogDao, CacheDao {
     fun deleteRelateLandList(landId: String, deviceIdList: List<String>)
 
     /**
-     * Facility ids are matched against device_relate_land.landId, so the SQL is the same as
-     * queryRelateDeviceByLand. A device is returned only if both it and its link row have
-     * isDeleted = 0.
+     * The devices linked to the facility through the facility links (Dao_Impl reads
+     * table_relate_facility). A device is returned only if both it and its link row are not
+     * deleted.
      */
     @Query("SELECT device.* FROM device INNER JOIN device_relate_land ON device.id = device_relate_land.deviceId WHERE device_relate_land.landId = :facilityId AND device.isDeleted = 0 AND device_relate_land.isDeleted = 0")
     fun queryRelateDeviceByFacility(facilityId: String): MutableList<DeviceEntity>

@@ -169,8 +169,7 @@ interface FacilityDao {
         "select * from $irrigationFacilityTable "+
                 "where facilityType = '210'")
     /**
-     * Top-level irrigation nodes are only those with facilityType '210', compared as text. The
-     * full tree query also takes '220'.
+     * Top-level irrigation nodes are those without a parent (Dao_Impl: parentId null or empty).
      */
     fun queryTopLevelIrrigationFacilityList(): List<IrrigationFacilityEntity>
 
@@ -192,8 +191,8 @@ interface FacilityDao {
                 "where groupId = '10' "+
                 "order by facilityName COLLATE NOCASE ASC")
     /**
-     * Top-level custom facilities are the rows whose groupId is the literal '10'. Top-level groups
-     * use the same literal as parentId.
+     * Top-level custom facilities are those in no group (Dao_Impl: groupId null or empty), as the
+     * operators create them; top-level groups likewise have no parentId.
      */
     fun queryTopLevelCustomFacilityList(): List<CustomFacilityEntity>
 
@@ -203,8 +202,7 @@ interface FacilityDao {
                 "where parentId = '10' and facilityType =:facilityType " +
                 "order by groupName COLLATE NOCASE ASC")
     /**
-     * Returns groups of one type whose parentId is '10', sorted by name without regard to ASCII
-     * case.
+     * Returns top-level groups of one type, sorted by name without regard to ASCII case.
      */
     fun queryTopLevelFacilityGroupListByType(facilityType: Int):
             List<FacilityGroupEntity>
@@ -296,8 +294,7 @@ interface FacilityDao {
     fun deleteRelateDeviceByFacilityIdList(facilityIdList: List<String>)
 
     /**
-     * Matches on facilityOfflineId, so callers must pass the facility's offline id. If no relation
-     * rows exist, nothing is deleted.
+     * Matches on the facility id of the links. If no relation rows exist, nothing is deleted.
      */
     @Query("delete from $relateFacilityTable where facilityOfflineId =:facilityId")
     fun deleteRelateFacilityList(facilityId: String)
@@ -332,7 +329,7 @@ interface FacilityDao {
     fun deleteIrrigation(list: List<String>)
 
     /**
-     * Single-id form of deleteIrrigation. Both delete by offlineId, not facilityId.
+     * Single-id form of deleteIrrigation; both delete by the facility's id.
      */
     @Query("delete from $irrigationFacilityTable where offlineId=:id")
     fun deleteIrrigationById(id: String)

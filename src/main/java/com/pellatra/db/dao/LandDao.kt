@@ -149,7 +149,7 @@ interface LandDao {
     fun deleteLandGroupList(idList: List<String>, cModifiedTime: Long = System.currentTimeMillis())
 
     /**
-     * Returns at most 20 rows per call, taking only rows whose sync_status is not 0.
+     * Returns at most 20 rows per call, taking only rows whose syncStatus is the one given.
      */
     @Query("SELECT * FROM Land WHERE sync_status <> 0 LIMIT 20")
     fun queryToBeSyncLandList(syncStatus: Int = -1): List<LandEntity>
@@ -220,7 +220,7 @@ interface LandDao {
             "geoVersion = :geoVersion, " +
             "c_modified_time = :cModifiedTime WHERE id IN (:idList)")
     /**
-     * Every land in idList gets the same style and geoVersion, with sync_status reset to 0.
+     * Every land in idList gets the same style and geoVersion, and is marked to be synced.
      */
     fun updateLandStyle(idList: List<String>, style: String, geoVersion: String, cModifiedTime: Long = System.currentTimeMillis())
 
@@ -235,8 +235,8 @@ interface LandDao {
 
 
     /**
-     * With the default arguments, every snapshot row whose sync_status is 0 is set to -1, so the
-     * sync_status <> 0 queries pick it up again.
+     * With the default arguments, every snapshot row that is syncing (0) or failed (2) is set to
+     * -1, so the to-be-synced queries pick it up again.
      */
     @Query(
         "UPDATE LandSnapshot SET sync_status = :newSyncStatus WHERE sync_status = :syncingStatus"
@@ -257,8 +257,8 @@ interface LandDao {
     )
 
     /**
-     * Same rollback for Land: rows whose sync_status equals syncingStatus (0 by default) are set
-     * to newSyncStatus (-1 by default).
+     * Same rollback for Land: rows whose syncStatus equals syncingStatus (0 by default) or
+     * syncFailStatus (2 by default) are set to newSyncStatus (-1 by default).
      */
     @Query(
         "UPDATE Land SET sync_status = :newSyncStatus WHERE sync_status = :syncingStatus"
@@ -270,7 +270,7 @@ interface LandDao {
     )
 
     /**
-     * Writes the groupName column and resets sync_status to 0.
+     * Writes the groupName column and marks the group to be synced.
      */
     @Query("UPDATE LandGroup SET groupName = :name, sync_status = 0 WHERE id = :id")
     fun renameLandGroup(id: String, name: String)

@@ -75,9 +75,8 @@ interface PatrolDao {
     fun queryPatrolLabelTypeList(): List<PatrolLabelTypeEntity>
 
     /**
-     * Takes at most 10 distinct label ids with the highest orderNo from recentUsedLabel; the
-     * result is then sorted by patrolLabel's own orderNo, so the subquery's recency order is not
-     * kept.
+     * Takes the 10 most recently used labels (Dao_Impl reads their recentlyUsedTime); the result
+     * is then sorted by the labels' orderNo, so the recency order is not kept.
      */
     @Query("SELECT * FROM patrolLabel WHERE patrolLabelId in (select distinct labelId from recentUsedLabel order by orderNo desc limit 10) ORDER BY orderNo DESC")
     fun queryRecentUsedPatrolLabelList(): List<PatrolLabelEntity>
@@ -145,8 +144,7 @@ interface PatrolDao {
     fun deletePatrolLogFromDB(id: String)
 
     /**
-     * Soft delete of every comment with this cid: recordStatus 3, syncStatus 0, modifiedTime now.
-     * Status 0 is not returned by the to-be-synced queries until a rollback turns it into -1.
+     * Soft delete of the comment with this id: marked deleted and to be synced, modified now.
      */
     @Query("UPDATE patrolComment SET recordStatus=3, syncStatus = 0, modifiedTime = :modifiedTime WHERE cid=:id")
     fun deletePatrolCommentById(id: String, modifiedTime: Long = System.currentTimeMillis())

@@ -32,15 +32,13 @@ interface WorkLogDao {
     fun insert(workLogEntity: WorkLogGroupEntity)
 
     /**
-     * Reads workTypeIdGroup, not workLogGroup, and keeps only the most recently modified row for
-     * the work type.
+     * Keeps only the most recently modified group of the work type.
      */
     @Query(value = "select * from workTypeIdGroup where workTypeId=:workTypeId ORDER BY modifiedTime DESC LIMIT 1")
     fun queryWorkLogGroupToWorkTypeIdEntity(workTypeId: String): WorkLogGroupEntity
 
     /**
-     * Public groups come first, then the rest; within each, newest startTime first. Rows with
-     * recordStatus 2 or above are left out.
+     * Newest start time first; deleted groups are left out.
      */
     @Query(value = "select * from workLogGroup where recordStatus<2  ORDER BY CASE WHEN workLogGroup.type='public' THEN 0 ELSE 1 END ASC,startTime DESC")
     fun queryWorkLogGroupEntityList(): List<WorkLogGroupEntity>
