@@ -7,6 +7,6 @@ import com.ralranix.faceverify.ui.FragmentInputIDCard
 class DetectRequestLambda(private val fragment: FragmentInputIDCard) : Function1<ApiRequest<BizTokenBean>, Unit> {
     override fun invoke(request: ApiRequest<BizTokenBean>) {
         // Pre-detection starts once a biz token arrives; no error handler is set here.
-        request.setOnSuccess(PreDetectLambda(fragment))
+        request.onSuccess = PreDetectLambda(fragment)
     }
 }

@@ -20,14 +20,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Reports to callback: true once the IO block finishes, and false only when an exception escapes
- * it.
+ * Reports to callback: true when the licence server answered every licence manager, false when it
+ * did not (refused, unreachable) or an exception escapes the IO block.
  */
 class LicenseVerifyJob(private val callback: (Boolean) -> Unit, private val context: Context, private val viewModel: AuthViewModel) {
 
     suspend fun run() {
         try {
-            withContext(Dispatchers.IO) {
+            val licences = withContext(Dispatchers.IO) {
                 val licenseManager = LicenseManager(this@LicenseVerifyJob.context, true)
                 licenseManager.setAuthCallback(viewModel.authCallback)
 
@@ -96,6 +96,7 @@ class LicenseVerifyJob(private val callback: (Boolean) -> Unit, private val cont
                             conn.connectTimeout = 5000
                             conn.readTimeout = 5000
                             conn.requestMethod = "POST"
+                            conn.doOutput = true
                             conn.setRequestProperty("Content-type", "text/plain")
                             conn.setRequestProperty("User-Agent", userAgent())
                             val out = BufferedOutputStream(conn.outputStream)
@@ -137,7 +138,7 @@ class LicenseVerifyJob(private val callback: (Boolean) -> Unit, private val cont
                     }
                 }
             }
-            callback(true)
+            callback(licences != null)
         } catch (e: Exception) {
             e.printStackTrace()
             callback(false)

@@ -13,8 +13,8 @@ class OcrResultHandler(private val fragment: FragmentInputIDCard) : (OcrIdCardBe
             // and leaves the fields as they are.
             when (result) {
                 1001 -> {
-                    binding.etName.setText(bean.name.result)
-                    binding.etIdNumber.setText(bean.idcard_number.result)
+                    binding.etInputIdCardName.setText(bean.name.result)
+                    binding.etInputIdCardNumber.setText(bean.idcard_number.result)
                 }
                 else -> {
                     ToastHelper.show(getString(R.string.id_auth_warning_text))

@@ -3,10 +3,10 @@ package app.idcard.flow
 import app.verify.api.ApiRequest
 import com.ralranix.faceverify.ui.FragmentInputIDCard
 
-class ResultSetupLambda(private val fragment: FragmentInputIDCard) : Function1<ApiRequest<String>, Unit> {
-    override fun invoke(request: ApiRequest<String>) {
+class ResultSetupLambda(private val fragment: FragmentInputIDCard) : Function1<ApiRequest<Unit>, Unit> {
+    override fun invoke(request: ApiRequest<Unit>) {
         // Completion sets the OK result and navigates; errors show a fixed toast.
         request.onComplete = SetResultLambda(fragment)
-        request.setOnError(MatchFailLambda(fragment))
+        request.onError = MatchFailLambda(fragment)
     }
 }

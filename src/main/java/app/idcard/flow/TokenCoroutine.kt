@@ -1,13 +1,15 @@
 package app.idcard.flow
 
+import com.ralranix.faceverify.bean.ApiResult
+import com.ralranix.faceverify.bean.TokenBean
 import com.ralranix.faceverify.ui.FragmentUploadPhoto
 
 class TokenCoroutine(private val photo: FragmentUploadPhoto, private val token: String) {
     /**
-     * Passes the given token to fetchToken; the result comes back untyped as Any.
+     * Asks for a Qiniu upload token with the given access token.
      */
-    public final suspend fun run(): Any {
+    public final suspend fun run(): ApiResult<TokenBean> {
         val viewModel = photo.getViewModel()
-        return viewModel.repository.fetchToken(token)
+        return viewModel.repository.getQiNiuToken(token)
     }
 }

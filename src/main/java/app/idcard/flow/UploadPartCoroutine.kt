@@ -1,5 +1,6 @@
 package app.idcard.flow
 
+import com.ralranix.faceverify.bean.ApiResult
 import com.ralranix.faceverify.ui.FragmentInputIDCard
 import okhttp3.MultipartBody
 
@@ -7,9 +8,9 @@ class UploadPartCoroutine(private val fragment: FragmentInputIDCard, private val
     /**
      * Reads the fragment's token when run, not when constructed, then uploads the part.
      */
-    public final suspend fun run(): Any {
+    public final suspend fun run(): ApiResult<Unit> {
         val viewModel = fragment.getViewModel()
-        val token = fragment.mToken
-        return viewModel.repository.uploadIdCardImage(token, part)
+        val token = fragment.accessToken
+        return viewModel.repository.faceIdNewVerify(token, part)
     }
 }

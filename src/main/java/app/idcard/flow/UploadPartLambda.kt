@@ -1,6 +1,6 @@
 package app.idcard.flow
 
-import app.ui.util.launchApiRequest
+import app.ui.util.AppUtils.launchRequest
 import com.ralranix.faceverify.ui.FragmentInputIDCard
 import okhttp3.MultipartBody
 
@@ -10,6 +10,6 @@ import okhttp3.MultipartBody
 class UploadPartLambda(private val fragment: FragmentInputIDCard) : Function1<MultipartBody.Part, Unit> {
     override fun invoke(part: MultipartBody.Part) {
         // the two optional parameters between the job and the request setup keep their defaults
-        fragment.launchApiRequest(OcrUploadJob(fragment, part), config = LaunchApiRequestCardLambda(fragment))
+        fragment.launchRequest({ OcrUploadJob(fragment, part).run() }, listenerBuilder = LaunchApiRequestCardLambda(fragment))
     }
 }

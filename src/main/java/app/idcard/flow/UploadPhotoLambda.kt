@@ -7,7 +7,7 @@ import com.ralranix.faceverify.ui.FragmentUploadPhoto
 class UploadPhotoLambda(private val photo: FragmentUploadPhoto, private val token: String) : Function1<ApiRequest<TokenBean>, Unit> {
     override fun invoke(request: ApiRequest<TokenBean>) {
         // Success uploads photos with both tokens; failure goes to onUploadFailed.
-        request.setOnSuccess(TokenCallbackLambda(photo, token))
-        request.setOnError(ClearPhotoLambda(photo))
+        request.onSuccess = TokenCallbackLambda(photo, token)
+        request.onError = ClearPhotoLambda(photo)
     }
 }

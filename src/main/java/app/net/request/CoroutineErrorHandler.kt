@@ -5,7 +5,7 @@ import com.google.gson.JsonParseException
 import com.ralranix.faceverify.R
 import com.ralranix.faceverify.bean.HttpExceptionBean
 import com.ralranix.support.basecompat.kit.AppKit
-import app.verify.api.ApiJson
+import com.ralranix.support.basecompat.kit.GsonHelper
 import app.verify.api.ApiRequest
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -32,7 +32,7 @@ class CoroutineErrorHandler(key: CoroutineExceptionHandler.Key, private val list
                     val errorBody = exception.response()?.errorBody()?.string()
                     if (errorBody != null) {
                         try {
-                            message = ApiJson.gson.fromJson(errorBody, HttpExceptionBean::class.java).message
+                            message = GsonHelper.gson.fromJson(errorBody, HttpExceptionBean::class.java).message
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

@@ -171,7 +171,7 @@ object AppUtils {
     /**
      * Build crop intent
      */
-    fun buildCropIntent(uri: Uri, activity: Activity): Intent {
+    fun buildCropIntent(uri: Uri?, activity: Activity): Intent {
         val intent = Intent("com.android.camera.action.CROP")
         intent.setDataAndType(uri, "image/*")
         intent.putExtra("crop", "true")
@@ -190,11 +190,10 @@ object AppUtils {
         // Every call overwrites cropOutputUri and reuses the name temp.jpg, so only the latest
         // crop can be read back. On R and later, insert may return null, leaving no output URI.
         cropOutputUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val uriDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).path
-            val tempFile =
-                File(uriDir, "temp.jpg")
             val values = ContentValues()
-            values.put(MediaStore.Files.FileColumns.DATA, tempFile.absolutePath)
+            // From R on, MediaStore refuses a file path (_data): the folder is given relative to
+            // the shared storage.
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
             values.put(MediaStore.Files.FileColumns.DISPLAY_NAME, "temp.jpg")
             values.put(MediaStore.Files.FileColumns.MIME_TYPE, "image/jpeg")
             activity.contentResolver.insert(

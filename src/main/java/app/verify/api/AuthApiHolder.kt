@@ -1,15 +1,28 @@
 package app.verify.api
 
+import com.qiniu.android.storage.Configuration
 import com.ralranix.http.ServiceBuilder
 import com.ralranix.http.logger.DefaultHttpLogger
 
 object AuthApiHolder {
     /**
+     * The certify server's address, a setting: the program's start points it at its server. It is
+     * read once, when the service is built.
+     */
+    var baseUrl = "https://passport.example"
+
+    /**
+     * The Qiniu configuration of the photo uploads, a setting. Its default finds the upload host
+     * from the upload token, as the SDK's own default does.
+     */
+    var uploadConfiguration: Configuration = Configuration.Builder().build()
+
+    /**
      * Built on the first getApi() call and reused after that. Kotlin's lazy is synchronized by
      * default, so only one instance is created.
      */
     private val apiLazy = lazy {
-        ServiceBuilder("https://passport.example")
+        ServiceBuilder(baseUrl)
             .setLogger(DefaultHttpLogger())
             .build(AuthApi2::class.java)
     }

@@ -22,6 +22,7 @@ import com.ralranix.auth.ui.ResetPasswordFragmentV2
 import com.ralranix.auth.ui.WabActivity
 import com.ralranix.auth.ui.WebH5Activity
 import com.ralranix.auth.widget.PasswordEditText
+import com.ralranix.faceverify.ui.AuthMainActivity
 import com.ralranix.support.area.code.AreaCodeDialog
 import com.ralranix.support.basecompat.app.dialogs.OKDialog
 import com.ralranix.support.webview.XWebViewFragment
@@ -287,10 +288,15 @@ class LoginJobsTest : LoginFlow() {
         server.addAccount(86, "13800000010", "farm2024").identity = 0
         val login = startToLogin()
         passwordLogin(login, "13800000010", "farm2024")
-        val identity = next(Class.forName("com.ralranix.faceverify.ui.AuthMainActivity"))
+        val intent = next(AuthMainActivity::class.java)
         assertFalse(user.isEmpty())
 
-        shadowOf(login).receiveResult(identity, Activity.RESULT_CANCELED, null)
+        // The identity check's intro: its back ends the check unfinished.
+        val identity = open(AuthMainActivity::class.java, intent)
+        waitUntil("the identity check") { identity.findViewById<View>(com.ralranix.faceverify.R.id.top_bar_back) != null }
+        click(identity, com.ralranix.faceverify.R.id.top_bar_back)
+        assertTrue(identity.isFinishing)
+        shadowOf(login).receiveResult(intent, shadowOf(identity).resultCode, shadowOf(identity).resultIntent)
         assertTrue(user.isEmpty())
         assertEquals("", UserLoader.load().accessToken)
         next(LoginActivity::class.java)

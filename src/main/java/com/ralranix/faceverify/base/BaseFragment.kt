@@ -44,7 +44,7 @@ abstract class BaseFragment : Fragment(),IUIView{
         }
     }
 
-    override fun showLoading(txt:String) {
+    override fun showLoading(txt:String?) {
         // The dialog is built only once, so the first title is kept and later txt values are
         // ignored.
         if (!this::loadingDialog.isInitialized) {

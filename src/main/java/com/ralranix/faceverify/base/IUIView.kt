@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
  */
 interface IUIView : LifecycleOwner {
 
-    fun showLoading(txt: String)
+    fun showLoading(txt: String?)
 
     fun dismissLoading()
 

@@ -1,5 +1,7 @@
 package com.ralranix.faceverify.bean
 
+import com.ralranix.account.network.exception.HttpServerException
+
 class ApiResult<T>{
     var status=0
     var message=""

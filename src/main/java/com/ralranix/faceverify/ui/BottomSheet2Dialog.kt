@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ralranix.faceverify.R
 import com.ralranix.faceverify.databinding.IdAuthDialogMoreSelectBinding
 
-internal class BottomSheet2Dialog : BottomSheetDialogFragment() {
+class BottomSheet2Dialog : BottomSheetDialogFragment() {
 
     private lateinit var binding: IdAuthDialogMoreSelectBinding
     /**

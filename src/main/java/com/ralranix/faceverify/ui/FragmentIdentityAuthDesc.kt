@@ -4,12 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.findNavController
-import app.ui.util.launchRequest
-import app.ui.util.setThrottledClickListener
-import com.ralranix.faceverify.R
+import app.idcard.flow.StatusRequestAction
+import app.idcard.flow.VerifyStatusJob
+import app.ui.util.AppUtils.launchRequest
+import app.ui.util.AppUtils.setThrottledClickListener
 import com.ralranix.faceverify.base.BaseFragment
-import com.ralranix.faceverify.data.FaceVerifyRepository
 import com.ralranix.faceverify.databinding.IdAuthFragmentDescBinding
 
 class FragmentIdentityAuthDesc : BaseFragment() {
@@ -34,12 +33,9 @@ class FragmentIdentityAuthDesc : BaseFragment() {
             // A missing extra falls back to an empty string rather than null, so the status check
             // is still sent.
             val token = requireActivity().intent.getStringExtra("access_token") ?: ""
-            // Query the auth status with the caller's token, then continue the flow
-            launchRequest({
-                FaceVerifyRepository.checkAuthStatus(requireContext(), token)
-            }) {
-                findNavController().navigate(R.id.action_desc_to_verify)
-            }
+            // Query the auth status with the caller's token; StatusRequestAction routes on the answer
+            launchRequest({ VerifyStatusJob(this@FragmentIdentityAuthDesc, token).run() },
+                listenerBuilder = StatusRequestAction(this@FragmentIdentityAuthDesc))
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.util.setThrottledClickListener
+import app.ui.util.AppUtils.setThrottledClickListener
 import com.ralranix.faceverify.base.BaseFragment
 import com.ralranix.faceverify.databinding.IdAuthFragmentResultBinding
 

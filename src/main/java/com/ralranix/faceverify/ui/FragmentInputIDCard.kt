@@ -21,18 +21,18 @@ import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import shared.base.ext.launchRequest
-import shared.base.ext.setThrottledClickListener
-import shared.base.license.QualityLicense
+import app.ui.util.AppUtils.launchRequest
+import app.ui.util.AppUtils.setThrottledClickListener
+import app.ui.license.QualityLicense
 import app.idcard.flow.AuthTokenCoroutine
 import app.idcard.flow.DetectRequestLambda
 import app.idcard.flow.ResultSetupLambda
 import app.idcard.flow.StartDetectLambda
 import app.idcard.flow.UploadPartCoroutine
 import app.idcard.flow.UploadPartLambda
-import shared.faceverify.core.util.FileSaver
-import shared.faceverify.core.util.PrefsStore
-import shared.faceverify.core.util.ToastHelper
+import app.idcard.core.util.FileSaver
+import app.idcard.core.util.PrefsManager
+import app.verify.util.ToastHelper
 
 class FragmentInputIDCard : BaseFragment(), DetectCallback {
 
@@ -55,14 +55,14 @@ class FragmentInputIDCard : BaseFragment(), DetectCallback {
 
         // 拍照识别
         binding.tvInputIdCardCamera.setThrottledClickListener {
-            val model = viewModel
+            val model = getViewModel()
             val context = requireContext()
             val callback = StartDetectLambda(this)
             // Both detection preferences are written before the licence check, so they are set
             // even when the check fails.
             context.getSharedPreferences("meg_idcard_quality", 0).edit().putBoolean("ISVERTICAL", true).apply()
             context.getSharedPreferences("meg_idcard_quality", 0).edit().putInt("CARDSIDE", 1).apply()
-            model.qualityLicense = QualityLicense()
+            model.authCallback = QualityLicense()
             // The detection licence is usable only while its expiry time lies in the future
             val licensed = try {
                 val expireTime = IDCardDetect.nativeGetExpireTime("MegIDCardQuality 1.4.0A") * 1000L
@@ -97,10 +97,10 @@ class FragmentInputIDCard : BaseFragment(), DetectCallback {
             }
 
             // Name and number are stored only after both checks pass.
-            PrefsStore.getInstance().prefs.edit().putString("name", name).apply()
-            PrefsStore.getInstance().prefs.edit().putString("number", idCardNumber).apply()
+            PrefsManager.getInstance().prefs.edit().putString("name", name).apply()
+            PrefsManager.getInstance().prefs.edit().putString("number", idCardNumber).apply()
 
-            launchRequest(AuthTokenCoroutine(this, name, idCardNumber, null), blockLambda = DetectRequestLambda(this))
+            launchRequest({ AuthTokenCoroutine(this@FragmentInputIDCard, name, idCardNumber).run() }, listenerBuilder = DetectRequestLambda(this))
         }
 
         // 上传证件照
@@ -124,15 +124,15 @@ class FragmentInputIDCard : BaseFragment(), DetectCallback {
                 ToastHelper.show(getString(R.string.id_auth_id_error))
                 return@setThrottledClickListener
             }
-            PrefsStore.getInstance().prefs.edit().putString("name", name).apply()
-            PrefsStore.getInstance().prefs.edit().putString("number", idCardNumber).apply()
+            PrefsManager.getInstance().prefs.edit().putString("name", name).apply()
+            PrefsManager.getInstance().prefs.edit().putString("number", idCardNumber).apply()
 
             // This path sends no request; it only moves to the photo upload screen.
             navigate(R.id.action_fragmentInputIDCard_to_fragmentUploadPhoto)
         }
 
-        binding.ivInputIdCardNameClear.setThrottledClickListener(ClearNameListener(binding))
-        binding.ivInputIdCardNumberClear.setThrottledClickListener(ClearNumberListener(binding))
+        binding.ivInputIdCardNameClear.setThrottledClickListener(block = ClearNameListener(binding))
+        binding.ivInputIdCardNumberClear.setThrottledClickListener(block = ClearNumberListener(binding))
 
         binding.etInputIdCardName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -187,7 +187,7 @@ class FragmentInputIDCard : BaseFragment(), DetectCallback {
                     // Kotlin's toByteArray encodes the string as UTF-8.
                     val imageData = data.toByteArray()
                     saveImageAndUpload(imageData) { body ->
-                        launchRequest(UploadPartCoroutine(this, body, null), blockLambda = ResultSetupLambda(this))
+                        launchRequest({ UploadPartCoroutine(this@FragmentInputIDCard, body).run() }, listenerBuilder = ResultSetupLambda(this))
                     }
                 }
             }

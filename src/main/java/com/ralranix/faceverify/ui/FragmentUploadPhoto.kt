@@ -18,11 +18,12 @@ import app.idcard.flow.TokenCoroutine
 import app.idcard.flow.UploadPhotoLambda
 import app.idcard.core.util.PhotoCallback
 import app.idcard.core.util.PrefsManager
-import app.idcard.core.util.ToastHelper
-import app.ui.util.buildCropIntent
-import app.ui.util.cropOutputUri
-import app.ui.util.launchRequest
-import app.ui.util.setThrottledClickListener
+import app.verify.util.ToastHelper
+import app.ui.util.AppUtils.buildCropIntent
+import app.ui.util.AppUtils.cropOutputUri
+import app.ui.util.AppUtils.launchRequest
+import app.ui.util.AppUtils.setThrottledClickListener
+import app.verify.api.AuthApiHolder
 import com.qiniu.android.storage.UploadManager
 import com.ralranix.faceverify.R
 import com.ralranix.faceverify.base.BaseFragment
@@ -75,9 +76,9 @@ class FragmentUploadPhoto : BaseFragment(), PhotoCallback {
             // A picked photo goes through the crop screen first. Only the crop result is decoded
             // and shown.
             val intent = when (requestCode) {
-                REQUEST_CHOOSE_PHOTO -> buildCropIntent(data!!.data, activity)
+                REQUEST_CHOOSE_PHOTO -> buildCropIntent(data!!.data, requireActivity())
                 // No source URI is passed for this request code, so the crop intent gets null.
-                REQUEST_TAKE_PHOTO -> buildCropIntent(null, activity)
+                REQUEST_TAKE_PHOTO -> buildCropIntent(null, requireActivity())
                 REQUEST_CROP_PHOTO -> {
                     var bitmap: Bitmap?
                     try {
@@ -198,9 +199,9 @@ class FragmentUploadPhoto : BaseFragment(), PhotoCallback {
         showLoading(getString(R.string.id_auth_submitting))
 
         launchRequest(
-            queryBuilder = TokenCoroutine(this, accessToken, null),
-            showError = false,
-            responseConsumer = UploadPhotoLambda(this, accessToken)
+            { TokenCoroutine(this@FragmentUploadPhoto, accessToken).run() },
+            loading = false,
+            listenerBuilder = UploadPhotoLambda(this, accessToken)
 
 
         )
@@ -209,7 +210,7 @@ class FragmentUploadPhoto : BaseFragment(), PhotoCallback {
     fun uploadPhotos(accessToken: String, qiNiuToken: String) {
         var uploadedCount = 0
         var successCount = 0
-        val uploadManager = UploadManager()
+        val uploadManager = UploadManager(AuthApiHolder.uploadConfiguration)
         // 遍历所有图片
         for (i in 0 until bitmaps.size()) {
             val index = bitmaps.keyAt(i)
@@ -255,16 +256,15 @@ class FragmentUploadPhoto : BaseFragment(), PhotoCallback {
                             val id =
                                 "[\"${uploadKeys[0]}\",\"${uploadKeys[1]}\",\"${uploadKeys[2]}\"]"
                             launchRequest(
-                                queryBuilder = CreateAccountCoroutine(
-                                    this,
+                                { CreateAccountCoroutine(
+                                    this@FragmentUploadPhoto,
                                     accessToken,
-                                    name,
-                                    number,
-                                    id,
-                                    null
-                                ),
-                                showError = false,
-                                responseConsumer = NavigateSetupLambda(this)
+                                    name.orEmpty(),
+                                    number.orEmpty(),
+                                    id
+                                ).run() },
+                                loading = false,
+                                listenerBuilder = NavigateSetupLambda(this)
 
                             )
                         } else {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.idcard.flow.RetryDialogListener
-import app.ui.util.setThrottledClickListener
+import app.ui.util.AppUtils.setThrottledClickListener
 import com.ralranix.faceverify.R
 import com.ralranix.faceverify.base.BaseFragment
 import com.ralranix.faceverify.databinding.IdAuthFragmentWaitManualAuthBinding
