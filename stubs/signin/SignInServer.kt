@@ -1,7 +1,9 @@
 // Stand-in for the servers that login reaches and that are outside this tree: the account API
 // (AuthApi: codes, login, register, reset, tokens, profile, giving up a cancellation), the
 // permission check (ApiCheckPermission), the splash poster and the agreement times (PosterApi),
-// and the pages the login screens open (agreement, privacy policy, reason of a cancellation).
+// the pages the login screens open (agreement, privacy policy, reason of a cancellation), and the
+// identity check's certify API (AuthApi2: its status, Qiniu upload tokens, the photos for a manual
+// review; it has no ID-card or face service, so it answers as one that can't verify).
 // A small HTTP server on the JDK's com.sun.net.httpserver, on loopback only. It speaks the paths,
 // parameters and JSON shapes of those API interfaces and keeps what it was told in memory. It
 // sends no SMS: each code it issues is printed to the console and kept for lastCode. Refusals are
@@ -16,9 +18,12 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.nio.ByteBuffer
+import java.util.Base64
 import java.util.UUID
 import java.util.Locale
 import java.util.Random
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
 
 /**
  * The sign-in stand-in. Start it, point the app's server setting at [url], and tell it what the
@@ -35,9 +40,18 @@ class SignInServer(seed: Long = 1) {
         var avatar = ""
         var avatarImage: ByteArray? = null
 
-        /** 1: the identity check is passed. The check is not in the build, so accounts count as
-         * checked unless the test says otherwise. */
+        /** 1: the identity check is passed. Accounts count as checked unless the test says
+         * otherwise. */
         var identity = 1
+
+        /** 1: photos were handed in and wait for a manual review (while [identity] is 0). */
+        var verifyType = 0
+
+        /** The manual review asked for: the name, the ID number and the upload keys of the photos. */
+        var review: Review? = null
+
+        /** The liveness tokens issued to this account. */
+        val bizTokens = mutableListOf<String>()
         var area = "zh"
         val permissions = mutableSetOf<String>()
         var cancellation: Cancellation? = null
@@ -49,6 +63,8 @@ class SignInServer(seed: Long = 1) {
     class Cancellation(val auditStatus: Int, val message: String, val remark: String) {
         val applyGuid: String = UUID.randomUUID().toString()
     }
+
+    class Review(val name: String, val number: String, val photos: List<String>)
 
     /** The splash poster: a PNG image and the page a tap on it opens. */
     class Poster(val image: ByteArray, val detailUrl: String = "", val detailTitle: String = "")
@@ -71,6 +87,11 @@ class SignInServer(seed: Long = 1) {
 
     @Volatile
     var poster: Poster? = null
+
+    /** The Qiniu account that the upload tokens are signed for, and its bucket. */
+    val uploadAccessKey = UUID.randomUUID().toString()
+    val uploadSecretKey = UUID.randomUUID().toString()
+    val uploadBucket = "certify"
 
     val url: String get() = "http://127.0.0.1:${server.address.port}/"
 
@@ -114,6 +135,14 @@ class SignInServer(seed: Long = 1) {
                 "/app/user/updateUserAvatar" -> updateAvatar(exchange)
                 "/app/user/check_permissions" -> checkPermissions(params)
                 "/app_config_api/splash/" -> posterAnswer()
+                "/app/certify/getVerifyStatus" -> user(exchange).let {
+                    mapOf("verify_result" to it.identity, "verify_type" to it.verifyType)
+                }
+                "/common/upload/getQiNiuToken" -> user(exchange).let { mapOf("token" to uploadToken()) }
+                "/app/certify/manualVerify" -> manualVerify(user(exchange), params)
+                "/app/certify/getNewBizToken" -> bizToken(user(exchange), params)
+                "/app/certify/ocrIdCard" -> user(exchange).let { throw Refused(503, 503, "The ID card can't be read here") }
+                "/app/certify/faceIdNewVerify" -> user(exchange).let { throw Refused(503, 503, "The face can't be verified here") }
                 "/app_config_api/agreement/latest/" -> listOf(
                     mapOf("agreement_id" to 1, "agreement_updated_at" to agreementUpdatedAt, "agreement_uuid" to "agreement")
                 )
@@ -230,6 +259,34 @@ class SignInServer(seed: Long = 1) {
         if (account.cancellation!!.auditStatus == 3) throw Refused(400, 400, "The cancellation is done")
         account.cancellation = null
         return null
+    }
+
+    /** A Qiniu upload token: the access key, the HMAC-SHA1 of the put policy, and the policy. */
+    private fun uploadToken(): String {
+        val deadline = System.currentTimeMillis() / 1000 + 3600
+        val policy = Base64.getUrlEncoder().encodeToString(
+            gson.toJson(mapOf("scope" to uploadBucket, "deadline" to deadline)).toByteArray()
+        )
+        val mac = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(uploadSecretKey.toByteArray(), "HmacSHA1")) }
+        return "$uploadAccessKey:${Base64.getUrlEncoder().encodeToString(mac.doFinal(policy.toByteArray()))}:$policy"
+    }
+
+    /** Keeps the name, number and photo keys for the review, and the account waits for it. */
+    private fun manualVerify(account: Account, params: Map<String, String>): Any? {
+        val photos = gson.fromJson(params["photos"] ?: "[]", JsonArray::class.java).map { it.asString }
+        if (params["name"].isNullOrEmpty() || params["number"].isNullOrEmpty() || photos.size != 3 || photos.any { it.isEmpty() }) {
+            throw Refused(400, 400, "A name, an ID number and three photos are needed")
+        }
+        account.review = Review(params["name"]!!, params["number"]!!, photos)
+        account.verifyType = 1
+        return null
+    }
+
+    private fun bizToken(account: Account, params: Map<String, String>): Any {
+        if (params["name"].isNullOrEmpty() || params["number"].isNullOrEmpty()) {
+            throw Refused(400, 400, "A name and an ID number are needed")
+        }
+        return mapOf("biz_token" to UUID.randomUUID().toString().also { account.bizTokens += it })
     }
 
     private fun updateAvatar(exchange: HttpExchange): Any {
