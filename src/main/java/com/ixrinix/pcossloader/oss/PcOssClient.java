@@ -7,6 +7,7 @@ import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.ixrinix.logger.Logger;
+import com.ixrinix.ossloaderbase.Constants;
 import com.ixrinix.ossloaderbase.OnOperationCallback;
 import com.ixrinix.ossloaderbase.OssManager;
 import com.ixrinix.pcossloader.util.DateUtils;
@@ -34,6 +35,12 @@ public class PcOssClient {
             return instance = new PcOssClient();
         }
     }
+
+    /**
+     * The OSS endpoint that the client is made for, read when the client is first made; the
+     * program's start may point it at another storage service.
+     */
+    public static String endPoint = Constants.END_POINT;
 
     private OSSClient ossClient;
     private long expirationDate;
@@ -244,7 +251,7 @@ public class PcOssClient {
         conf.setMaxConcurrentRequest(5);
         conf.setMaxErrorRetry(2);
         if(ossClient == null)
-            ossClient = new OSSClient(context, "oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf);
+            ossClient = new OSSClient(context, endPoint, credentialProvider, conf);
         else
             ossClient.updateCredentialProvider(credentialProvider);
     }
