@@ -105,6 +105,15 @@ public class PcOssLoaderManager implements IOssLoader {
         } catch (Throwable t) {
             Logger.i(TAG + " init exception = " + t.toString());
         }
+        // The user's unfinished uploads that are to be recovered go back to the service.
+        List<UploadEntity> undone = DataService.getInstance().getUnDoneUploads();
+        if (!undone.isEmpty()) {
+            Intent intent = new Intent(this.context, OssLoaderService.class);
+            intent.putExtra("taskType", 1);
+            intent.putExtra("recover", true);
+            intent.putParcelableArrayListExtra("recoverUploads", new ArrayList<>(undone));
+            startService(this.context, intent);
+        }
     }
 
     /**

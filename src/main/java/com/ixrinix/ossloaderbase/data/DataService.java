@@ -51,6 +51,8 @@ public class DataService implements IDataInterface {
 
     @Override
     public synchronized void init() {
+        // The uploads cached for the last user are dropped, so the new user's are read from the store.
+        memManager.saveUnDoneUploads(null);
         persistManager.init();
     }
 

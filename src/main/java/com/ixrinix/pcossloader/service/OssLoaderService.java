@@ -208,7 +208,8 @@ public class OssLoaderService extends Service {
                 Logger.i("OssLoaderService::update progress = " + progress);
                 Intent intent = new Intent();
                 intent.putExtra(ARG_TASK_TYPE, TYPE_DOWNLOAD);
-                intent.putExtra("taskProgress", progress);
+                intent.putExtra("taskProgress", (long) progress);
+                intent.putExtra("objectKey", object.getRemoteName());
                 intent.setAction("com.ixrinix.ossloaderbase.ossreceiver");
                 LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
             }
@@ -236,7 +237,7 @@ public class OssLoaderService extends Service {
                 Intent intent = new Intent();
                 intent.putExtra(ARG_TASK_TYPE, TYPE_DOWNLOAD);
                 intent.putExtra("taskState", 2);
-                intent.putExtra("code", "code");
+                intent.putExtra("code", code);
                 intent.putExtra("failedMsg", msg);
                 intent.putExtra("objectKey", object.getRemoteName());
                 intent.setAction("com.ixrinix.ossloaderbase.ossreceiver");
@@ -264,9 +265,14 @@ public class OssLoaderService extends Service {
         uploadEntity.setState(300);
         DataService.getInstance().updateUpload(uploadEntity);
         Upload.getInstance().upload(context, uploadEntity, new Upload.UploadListener() {
-            // Upload progress is not broadcast.
             @Override
             public void update(long progress) {
+                Intent intent = new Intent();
+                intent.putExtra(ARG_TASK_TYPE, TYPE_UPLOAD);
+                intent.putExtra("taskProgress", progress);
+                intent.putExtra("objectKey", uploadEntity.getRemoteName());
+                intent.setAction("com.ixrinix.ossloaderbase.ossreceiver");
+                LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
             }
 
             @Override
@@ -300,7 +306,8 @@ public class OssLoaderService extends Service {
                 Intent intent = new Intent();
                 intent.putExtra(ARG_TASK_TYPE, TYPE_UPLOAD);
                 intent.putExtra("taskState", 2);
-                intent.putExtra("code", "code");
+                intent.putExtra("code", code);
+                intent.putExtra("failedMsg", msg);
                 intent.putExtra("objectKey", uploadEntity.getRemoteName());
                 intent.setAction("com.ixrinix.ossloaderbase.ossreceiver");
                 // As on success, the task is removed before uploadNext, so uploadNext does not

@@ -6,6 +6,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * 时间相关的
@@ -27,6 +28,7 @@ public class DateUtils {
 
         if (dateFormat == null) {
             dateFormat = new SimpleDateFormat(DATE_FORMAT, Locale.getDefault());
+            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         }
 
         long dateTime = 0;
@@ -43,7 +45,7 @@ public class DateUtils {
             e.printStackTrace();
         }
 
-        // Adds a fixed 8 hours: 60*60*8*1000 = 28,800,000 ms.
-        return dateTime + 60 * 60 * 8 * 1000;
+        // The server gives the expiry in UTC.
+        return dateTime;
     }
 }
