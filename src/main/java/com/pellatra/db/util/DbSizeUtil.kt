@@ -6,6 +6,7 @@ import com.pellatra.db.Db
 import com.pellatra.db.RuntimeTransient
 import com.pellatra.db.Table
 import com.pellatra.db.model.entity.facility.IrrigationFacilityEntity
+import com.pellatra.db.model.entity.land.LandSnapshotEntity
 import com.google.gson.annotations.SerializedName
 import com.xa.farm.sync.model.entity.SyncEntity
 
@@ -63,7 +64,8 @@ object DbSizeUtil {
         for (field in fieldList) {
             val isTransient = field.isAnnotationPresent(RuntimeTransient::class.java)
             //需要使用@SerializedName注解的名字来转化
-            val fieldName = if (tableClass == IrrigationFacilityEntity::class.java && field.name == "needCorrect") {
+            val fieldName = if (tableClass == IrrigationFacilityEntity::class.java && field.name == "needCorrect" ||
+                tableClass == LandSnapshotEntity::class.java && field.name == "landId") {
                 (field.getAnnotation(SerializedName::class.java)?.value ?: field.name)
             } else {
                 field.name

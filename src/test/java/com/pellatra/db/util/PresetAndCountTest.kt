@@ -4,6 +4,8 @@ import com.pellatra.db.CommonDb
 import com.pellatra.db.Db
 import com.pellatra.db.awaitMain
 import com.pellatra.db.model.entity.FarmEntity
+import com.pellatra.db.model.entity.land.LandEntity
+import com.pellatra.db.model.entity.land.LandSnapshotEntity
 import com.pellatra.db.operation.LandDbOperator
 import com.pellatra.db.useNewFarm
 import org.junit.After
@@ -54,5 +56,15 @@ class PresetAndCountTest {
         assertEquals(2, DbUtil.getToBeSyncDataFormatCount())
         CommonDb.sync { updateFarmName(farm, "新名", 1L) }
         assertEquals(3, DbUtil.getToBeSyncDataFormatCount())
+    }
+
+    @Test
+    fun theTablesAreSizedByTheTextOfTheirColumns() {
+        assertEquals(0L, DbSizeUtil.getTableSize(LandEntity::class.java, LandSnapshotEntity::class.java))
+        LandDbOperator.createLand("东地", null, "POLYGON((0 0, 1 0, 1 1, 0 0))", "{}", 0.0, 1.0, 1.0, 0.0, 0.5, 0.5, 1.0)
+        // the snapshot's landId is its geoObjectId column
+        assertTrue(DbSizeUtil.getTableSize(LandSnapshotEntity::class.java) > 0)
+        CommonDb.sync { insertFarm(FarmEntity().apply { id = farm; name = "本场" }) }
+        assertTrue(DbSizeUtil.getCommonTableSize(FarmEntity::class.java) > 0)
     }
 }
