@@ -396,9 +396,9 @@ object FacilityDbOperator {
                 queryChildIrrigationFacilityList(facility.id)
             }.run list@{
                 // Every child of each selected facility must also be selected. Otherwise this
-                // throws before any group or facility is deleted. containsAll compares the queried
-                // children with the passed entities by equals.
-                if (facilityList.containsAll(this@list).not()) throw EthException(msg = "设施下有子设施未选中")
+                // throws before any group or facility is deleted. The queried children are matched
+                // with the passed entities by id.
+                if (facilityList.map { it.id }.containsAll(this@list.map { it.id }).not()) throw EthException(msg = "设施下有子设施未选中")
             }
 
 

@@ -134,6 +134,16 @@ class OperatorsTest {
     }
 
     @Test
+    fun irrigationFacilitiesGoInABatchOnlyWithTheirChildren() {
+        val pump = FacilityDbOperator.createIrrigateFacility("泵", "pump", 0, "POINT(120 30)")
+        val gate = FacilityDbOperator.createIrrigateFacility("阀", "valve", 0, "POINT(120 30)", parentId = pump.id)
+        val stored = { id: String -> FacilityDbOperator.getIrrigationFacilityById(id) }
+        assertThrows(EthException::class.java) { FacilityDbOperator.batchDeleteIrrigation(listOf(stored(pump.id)), emptyList()) }
+        FacilityDbOperator.batchDeleteIrrigation(listOf(stored(pump.id), stored(gate.id)), emptyList())
+        assertNull(Db.sync { queryIrrigationFacilityById(pump.id) ?: queryIrrigationFacilityById(gate.id) })
+    }
+
+    @Test
     fun farmWorkTypes() {
         val type = FarmingOperator.createFarmWorkType("施肥")
         assertThrows(EthException::class.java) { FarmingOperator.createFarmWorkType("施肥") }
