@@ -301,4 +301,77 @@ class LoginJobsTest : LoginFlow() {
         assertEquals("", UserLoader.load().accessToken)
         next(LoginActivity::class.java)
     }
+
+    @Test
+    fun aChangedAgreementIsAskedAgainAndRefusingTwiceClosesTheApp() {
+        val prefs = app.getSharedPreferences("shared_user", 0)
+        prefs.edit().remove("Privacy_Agreement").commit()
+        startToLogin()
+        // The next start learns of a newer agreement; the one after asks again.
+        val was = server.agreementUpdatedAt
+        server.agreementUpdatedAt = System.currentTimeMillis() / 1000 + 1000
+        try {
+            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            waitUntil("the newer agreement") { prefs.getString("Privacy_Agreement", "")!!.contains("\"isUpdate\":true") }
+        } finally {
+            server.agreementUpdatedAt = was
+        }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val tip = dialog(splash)
+        assertEquals(
+            "The User Agreement and the Privacy Policy have changed. Tap Agree to accept the new texts.",
+            tip.findViewById<TextView>(R.id.yes_no_msg).text.toString()
+        )
+        tip.findViewById<View>(R.id.btn_no).performClick()
+        idle()
+        val second = dialog(splash)
+        assertEquals(app.getString(R.string.auth_tips), second.findViewById<TextView>(R.id.yes_no_title).text.toString())
+        second.findViewById<View>(R.id.btn_no).performClick()
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun withUserNameLoginThePasswordPanelTakesTheUserName() {
+        server.addAccount(86, "13800000011", "farm2024").username = "farmer_ann"
+        val login = startToLogin()
+        AuthConfig.isUserNameLogin = true
+        try {
+            click(login, R.id.btn_login_password)
+            assertEquals(View.GONE, login.findViewById<View>(R.id.ll_phone).visibility)
+            type(login, R.id.et_account, "farmer_ann")
+            type(login, R.id.et_password, "farm2024")
+            click(login, R.id.cb_agreement)
+            click(login, R.id.btn_sign_in)
+            next(MainActivity::class.java)
+            assertEquals("farmer_ann", user.username)
+        } finally {
+            AuthConfig.isUserNameLogin = false
+        }
+    }
+
+    @Test
+    fun aNewCodeCanBeAskedForOnceTheCountdownIsOver() {
+        val login = startToLogin()
+        sendCode(login, "13800000012")
+        val first = server.lastCode(86, "13800000012")
+        val again = login.findViewById<Button>(R.id.btn_send_again)
+        assertFalse(again.isEnabled)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        assertTrue(again.isEnabled)
+        Thread.sleep(600)
+        again.performClick()
+        waitUntil("a new code") { server.lastCode(86, "13800000012") != first }
+        assertFalse(again.isEnabled)
+    }
+
+    @Test
+    fun theSelectedTeamIsKept() {
+        loggedIn("13800000013")
+        AccountManager.instance.selectTeam(com.ralranix.account.data.Team().apply { guid = "t1"; name = "North"; roleId = "1" })
+        AccountManager.instance.updateTeamName("North field")
+        val team = UserLoader.load().team
+        assertEquals("t1", team.guid)
+        assertEquals("North field", team.name)
+        assertTrue(team.isLeader)
+    }
 }

@@ -178,4 +178,18 @@ class DialogFragmentsTest {
         assertEquals(listOf("text:二号地", "no", "action:${DialogActionCallback.NO}"), recorder.events)
         assertClosed(dialog)
     }
+
+    @Test
+    fun topBarShowsSubtitleAndItsNavigationButtonCloses() {
+        val dialog = show(XDialogFragment().apply {
+            setTitle("地块")
+            setSubTitle("12.5 亩")
+            setNavigationVisible(true)
+            setContentView(TextView(this@DialogFragmentsTest.activity).apply { text = "一号地" })
+        })
+        assertEquals("12.5 亩", dialog.find<TextView>(R.id.tv_subtitle).text.toString())
+        assertEquals(View.VISIBLE, dialog.find<View>(R.id.tv_subtitle).visibility)
+        click(dialog, R.id.btn_nav)
+        assertClosed(dialog)
+    }
 }

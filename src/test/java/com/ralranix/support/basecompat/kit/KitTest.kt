@@ -1,5 +1,7 @@
 package com.ralranix.support.basecompat.kit
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.widget.FrameLayout
@@ -8,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.ralranix.support.basecompat.config.AppConfigItem
 import com.ralranix.support.basecompat.config.AppConfigManager
 import com.ralranix.support.basecompat.kit.ui.postUI
+import com.ralranix.support.basecompat.kit.ui.startActivityForResult
 import com.ralranix.support.tts.TTSManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -105,5 +108,39 @@ class KitTest {
         idle()
         assertNull(kit.findFragment("Fragment"))
         assertEquals(0, fm.backStackEntryCount)
+    }
+
+    class Listener {
+        var heard: String? = null
+
+        @org.greenrobot.eventbus.Subscribe
+        fun on(event: String) {
+            heard = event
+        }
+    }
+
+    @Test
+    fun theBusDeliversToItsSubscribers() {
+        val listener = Listener()
+        Bus.register(listener)
+        try {
+            Bus.post("field saved")
+            assertEquals("field saved", listener.heard)
+        } finally {
+            Bus.unregister(listener)
+        }
+    }
+
+    @Test
+    fun anActivitysResultComesBackToTheCallback() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var result: Intent? = null
+        Intent().startActivityForResult(activity, Intent(Intent.ACTION_PICK)) { result = it }
+        idle()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, started.intent.action)
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("field", "7"))
+        idle()
+        assertEquals("7", result!!.getStringExtra("field"))
     }
 }
