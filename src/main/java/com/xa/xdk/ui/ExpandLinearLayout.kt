@@ -26,7 +26,7 @@ open class ExpandLinearLayout : LinearLayout {
     private var isOpen: Boolean = false
 
     // 通过 ObjectAnimator 以 "animPercent" 反射调用 setter
-    private var animPercent: Float = 0F
+    var animPercent: Float = 0F
         set(value) {
             field = value
             // Each animation frame sets this, so onMeasure runs again with the new fraction.
@@ -44,6 +44,7 @@ open class ExpandLinearLayout : LinearLayout {
     }
 
     fun setOpen(isOpen: Boolean): ExpandLinearLayout {
+        this.isOpen = isOpen
         return this
     }
 

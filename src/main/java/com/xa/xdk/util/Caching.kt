@@ -39,10 +39,20 @@ object Caching : CachingEx() {
 
 
     /**
-     * A single value shared by every per-farm getter below, compared against the "org_id" stored
-     * in SpApp.
+     * The "org_id" that the per-farm dirs below were built for. When it differs from the one
+     * stored in SpApp, every per-farm dir is forgotten, so each getter rebuilds its own.
      */
     private var lastFarmId = ""
+
+    private fun forgetFarmDirs() {
+        cameraCacheDir = null
+        downloadCacheDir = null
+        uploadCacheDir = null
+        shareCacheDir = null
+        syncCacheDir = null
+        mapCacheDir = null
+        mediaCacheDir = null
+    }
 
     private var cameraCacheDir: String? = null
 
@@ -53,7 +63,7 @@ object Caching : CachingEx() {
     fun getCameraCacheDir(): String? {
         val currentFarmId = SpApp.getString("org_id", "")
         if (lastFarmId != currentFarmId) {
-            cameraCacheDir = null
+            forgetFarmDirs()
         }
         if (cameraCacheDir == null) {
             lastFarmId = currentFarmId
@@ -67,7 +77,7 @@ object Caching : CachingEx() {
     fun getDownloadCacheDir(): String? {
         val currentFarmId = SpApp.getString("org_id", "")
         if (lastFarmId != currentFarmId) {
-            downloadCacheDir = null
+            forgetFarmDirs()
         }
         if (downloadCacheDir == null) {
             lastFarmId = currentFarmId ?: ""
@@ -86,7 +96,7 @@ object Caching : CachingEx() {
     fun getUploadCacheDir(): String? {
         val currentFarmId = SpApp.getString("org_id", "")
         if (lastFarmId != currentFarmId) {
-            uploadCacheDir = null
+            forgetFarmDirs()
         }
         if (uploadCacheDir == null) {
             lastFarmId = currentFarmId
@@ -100,7 +110,7 @@ object Caching : CachingEx() {
     fun getShareCacheDir(): String? {
         val currentFarmId = SpApp.getString("org_id", "")
         if (lastFarmId != currentFarmId) {
-            shareCacheDir = null
+            forgetFarmDirs()
         }
         if (shareCacheDir == null) {
             lastFarmId = currentFarmId
@@ -114,7 +124,7 @@ object Caching : CachingEx() {
     fun getSyncCacheDir(): String? {
         val currentFarmId = SpApp.getString("org_id", "")
         if (lastFarmId != currentFarmId) {
-            syncCacheDir = null
+            forgetFarmDirs()
         }
         if (syncCacheDir == null) {
             lastFarmId = currentFarmId
@@ -128,7 +138,7 @@ object Caching : CachingEx() {
     fun getMapCacheDir(): String? {
         val currentFarmId = SpApp.getString("org_id", "")
         if (lastFarmId != currentFarmId) {
-            mapCacheDir = null
+            forgetFarmDirs()
         }
         if (mapCacheDir == null) {
             lastFarmId = currentFarmId
@@ -141,7 +151,7 @@ object Caching : CachingEx() {
     fun getMediaCacheDir(): String? {
         val currentFarmId = SpApp.getString("org_id", "")
         if (lastFarmId != currentFarmId) {
-            mediaCacheDir = null
+            forgetFarmDirs()
         }
         if (mediaCacheDir == null) {
             lastFarmId = currentFarmId

@@ -27,7 +27,7 @@ object MediaExiUtils {
                     // returns all three defaults.
                     time = TimeUtil.dateStrToLong(
                         extractMetadata(MediaMetadataRetriever.METADATA_KEY_DATE)!!,
-                        "yyyyMMdd'T'HHmmss.SSS'Z'"
+                        "yyyyMMdd'T'HHmmss.SSSX"
                     )
                     val location = extractMetadata(MediaMetadataRetriever.METADATA_KEY_LOCATION)
                     if (!location.isNullOrEmpty()) {

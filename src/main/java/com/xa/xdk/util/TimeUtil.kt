@@ -606,7 +606,7 @@ object TimeUtil {
         val endYmd = if (interval >= 3) TimeUtil.getYMD(time + TimeUtil.day * 3) else TimeUtil.getYMD(interval * TimeUtil.day + time)
         val startYmd = if (interval >= 3) TimeUtil.getYMD(time - TimeUtil.day * 3) else TimeUtil.getYMD(time - (6 - interval) * TimeUtil.day)
         val endTime = TimeUtil.getDayEndTime(endYmd[0],endYmd[1],endYmd[2])
-        val startTime = TimeUtil.getDayEndTime(startYmd[0],startYmd[1],startYmd[2])
+        val startTime = TimeUtil.getDayBeginTime(startYmd[0],startYmd[1],startYmd[2])
         return Pair(startTime,endTime)
     }
 

@@ -7,6 +7,8 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.luck.picture.lib.basic.PictureSelector
@@ -15,6 +17,8 @@ import com.xa.xdk.R
 import com.xa.xdk.ext.toDbLive
 import com.xa.xdk.getLocalFilePathByRelativePath
 import com.xa.xdk.ui.activity.BaseListActivity
+import com.xa.xdk.ui.ExpandLinearLayout
+import com.xa.xdk.ui.widget.wheelview.WheelMonthDayPicker
 import com.xa.xdk.ui.cropPhoto.CustomUCropActivity
 import com.xa.xdk.ui.viewModel.BaseListViewModel
 import com.xa.xdk.ui.widget.picturelist.PictureListView
@@ -23,6 +27,8 @@ import com.xa.xdk.ui.widget.viewimage.ViewImageActivityCreator
 import com.xa.xdk.util.CropPhotoUtil
 import com.yalantis.ucrop.UCrop
 import java.io.File
+import java.time.Duration
+import java.util.Calendar
 import live.ActionLive
 import live.Live
 import org.junit.Assert.assertEquals
@@ -155,5 +161,30 @@ class XdkScreensTest {
         list.onActivityResult(PictureListView.PHOTO_ALBUM_REQUEST_CODE, Activity.RESULT_OK, album(*Array(7) { "/p/${it + 3}.jpg" }))
         assertEquals(9, list.getPathList().size)
         assertEquals("/p/9.jpg", list.getPathList().last())
+    }
+
+    @Test
+    fun monthDayWheelStartsOnToday() {
+        val host = Robolectric.buildActivity(PhotoHost::class.java).setup().get()
+        val wheel = WheelMonthDayPicker(host, Robolectric.buildAttributeSet().build())
+        val today = Calendar.getInstance()
+        assertEquals(Triple(today[Calendar.YEAR], today[Calendar.MONTH] + 1, today[Calendar.DAY_OF_MONTH]), wheel.getYMD())
+    }
+
+    @Test
+    fun expandLayoutGrowsToAllRowsOnToggleAndSetOpenSetsTheState() {
+        val host = Robolectric.buildActivity(PhotoHost::class.java).setup().get()
+        val layout = ExpandLinearLayout(host).apply { orientation = LinearLayout.VERTICAL }
+        repeat(5) { layout.addView(View(host), LinearLayout.LayoutParams(100, 40)) }
+        host.setContentView(FrameLayout(host).apply { addView(layout, FrameLayout.LayoutParams(100, FrameLayout.LayoutParams.WRAP_CONTENT)) })
+        idle()
+        assertEquals(120, layout.height)
+
+        layout.toggle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        idle()
+        assertEquals(200, layout.height)
+        layout.setOpen(false).measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        assertEquals(120, layout.measuredHeight)
     }
 }

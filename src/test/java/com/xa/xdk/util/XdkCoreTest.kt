@@ -1,13 +1,17 @@
 package com.xa.xdk.util
 
 import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
+import android.os.Looper
 import android.util.Base64
+import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.data.DataFetcher
 import com.xa.xdk.glide.base64.Base64Loader
 import com.xa.xdk.glide.localserver.LocalServerDataFetcher
 import com.xa.xdk.sp.SpApp
 import java.io.ByteArrayOutputStream
+import java.util.TimeZone
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -16,6 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 
 @RunWith(RobolectricTestRunner::class)
 class XdkCoreTest {
@@ -57,5 +64,49 @@ class XdkCoreTest {
         })
         done.await(5, TimeUnit.SECONDS)
         assertEquals(3, bitmap?.width)
+    }
+
+    @Test
+    fun glideLoadsBase64TextThroughTheRegisteredLoader() {
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(5, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val future = Glide.with(RuntimeEnvironment.getApplication()).asBitmap()
+            .load(Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP)).submit()
+        val end = System.currentTimeMillis() + 5000
+        while (!future.isDone && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(5, future.get().width)
+    }
+
+    @Test
+    fun everyPerFarmFolderFollowsAFarmChange() {
+        SpApp.put(SpApp.KEY_FARM_ID, "farmA")
+        Caching.getCameraCacheDir()
+        Caching.getDownloadCacheDir()
+        SpApp.put(SpApp.KEY_FARM_ID, "farmB")
+
+        assertTrue(Caching.getCameraCacheDir()!!.contains("farmB"))
+        assertTrue(Caching.getDownloadCacheDir()!!.contains("farmB"))
+    }
+
+    @Test
+    fun aDayWindowRunsFromTheStartOfItsFirstDay() {
+        val time = System.currentTimeMillis() - 10 * TimeUtil.day
+        val (start, end) = TimeUtil.initDayStartEndTime(time)
+        assertEquals(TimeUtil.getDayBeginTime(time - 3 * TimeUtil.day), start)
+        assertEquals(TimeUtil.getDayEndTime(time + 3 * TimeUtil.day), end)
+    }
+
+    @Test
+    fun aVideosDateIsReadAsUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"))
+        try {
+            ShadowMediaMetadataRetriever.addMetadata("/media/v.mp4", MediaMetadataRetriever.METADATA_KEY_DATE, "20230515T003000.000Z")
+            assertEquals(1684110600000L, MediaExiUtils.getMediaExi("/media/v.mp4", true).first)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

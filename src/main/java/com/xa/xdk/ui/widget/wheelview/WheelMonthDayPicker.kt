@@ -21,7 +21,7 @@ class WheelMonthDayPicker(context: Context, attrs: AttributeSet) : WheelPicker(c
     init {
         val monthDayDataList = arrayListOf<String>()
         val calendar = Calendar.getInstance()
-        val currentDay = calendar.get(Calendar.DAY_OF_MONTH)
+        val currentDayOfYear = calendar.get(Calendar.DAY_OF_YEAR)
         var currentYear = calendar.get(Calendar.YEAR)
         // 添加之前的月-日数据
         for (i in YEAR_LIMIT downTo 1) {
@@ -31,9 +31,7 @@ class WheelMonthDayPicker(context: Context, attrs: AttributeSet) : WheelPicker(c
         // 添加当年月-日数据
         val currentYearStartPosition = monthDayDataList.size
         addEachYearData(calendar, currentYear, monthDayDataList)
-        val currentMonth = TimeUtil.getYMD(System.currentTimeMillis())[1]
-        calendar[Calendar.MONTH] = currentMonth - 2
-        val targetDay = calendar[Calendar.DAY_OF_YEAR] + currentYearStartPosition + currentDay
+        val targetDay = currentYearStartPosition + currentDayOfYear
         // 添加之后的月-日数据
         for (i in 1..YEAR_LIMIT) {
             val handleYear = currentYear + i
