@@ -226,10 +226,10 @@ abstract class PagerAdapterEx<T, VH : ViewHolder> : PagerAdapter(), IconPagerAda
     }
 
     override fun notifyDataSetChanged() {
-        super.notifyDataSetChanged()
-        // Re-arms getItemPosition so that the next [getCount] calls rebuild pages.
+        // Re-arms getItemPosition before the pager asks it, so that this change rebuilds pages.
         modify = true
         updateCount = 0
+        super.notifyDataSetChanged()
     }
 
     /**

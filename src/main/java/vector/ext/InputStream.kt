@@ -17,8 +17,7 @@ fun InputStream.string(): String = try {
             copyTo(out)
             String(out.toByteArray()).replace("\n", "")
         } else {
-            ByteArray(available()).let { bs ->
-                read(bs)
+            readBytes().let { bs ->
                 out.write(bs)
                 String(bs).replace("\n", "")
             }

@@ -6,8 +6,8 @@ import java.util.ArrayList
  * @param size，最大分割块大小
  * */
 inline fun <T> List<T>.split(size: Int, block: (list: List<List<T>>) -> Unit) {
-    // Example: 7 items with size 3 give [[a,b,c],[d,e,f],[g]], and 6 items give three lists, the
-    // last one empty. A list no longer than size is passed as one group.
+    // Example: 7 items with size 3 give [[a,b,c],[d,e,f],[g]], and 6 items give two lists. A list
+    // no longer than size is passed as one group.
     val group = ArrayList<List<T>>()
     if (this.size <= size) {
         group.add(this)
@@ -28,7 +28,7 @@ inline fun <T> List<T>.split(size: Int, block: (list: List<List<T>>) -> Unit) {
                 }
             }
         }
-        group.add(this.takeLast(divisible))
+        if (divisible > 0) group.add(this.takeLast(divisible))
     }
     block(group)
 }

@@ -7,6 +7,7 @@ import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,6 +37,16 @@ class Shelf(vararg books: String) : Group<String>() {
 }
 
 class ShelfHolder(v: View) : GroupListViewHolderEx(v)
+
+class PageHolder(v: View) : ViewHolderEx(v)
+
+class PageAdapter : PagerAdapterEx<String, PageHolder>() {
+    override fun getLayoutId(itemType: Int) = android.R.layout.simple_list_item_1
+    override fun refreshView(position: Int, holder: PageHolder, itemType: Int) {
+        (holder.v as TextView).text = getItem(position)
+    }
+    override fun getIndicatorResId(position: Int) = 0
+}
 
 class ShelfAdapter : GroupAdapterEx<Shelf, String, ShelfHolder>() {
     override fun getGroupLayoutId() = android.R.layout.simple_list_item_1
@@ -90,5 +101,21 @@ class AdaptersTest {
         row.performClick()
         assertEquals(1 to 1, tapped)
         assertEquals("z", adapter.getGroupChild(1, 1))
+    }
+
+    @Test
+    fun pagerAdapterRebuildsItsPagesWhenTheDataChange() {
+        val adapter = PageAdapter().apply { data = mutableListOf("wheat", "corn") }
+        val pager = ViewPager(activity).apply { id = View.generateViewId() }
+        activity.setContentView(pager)
+        pager.adapter = adapter
+        shadowOf(Looper.getMainLooper()).idle()
+
+        adapter.data!![0] = "barley"
+        adapter.notifyDataSetChanged()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val pages = (0 until pager.childCount).map { (pager.getChildAt(it) as TextView).text.toString() }
+        assertEquals(setOf("barley", "corn"), pages.toSet())
     }
 }

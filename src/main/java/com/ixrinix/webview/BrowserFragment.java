@@ -999,7 +999,7 @@ public class BrowserFragment  extends BaseBrowserFragment  {
                 HashMap<String, String> map = new HashMap<>();
                 String[] params = param.split("&");
                 for (String s : params) {
-                    String[] tmp = s.split("=");
+                    String[] tmp = s.split("=", 2);
                     map.put(tmp[0], UrlCodecUtils.decode(tmp[1]));
                 }
                 initParamRefresh = map.get(PARAM_REFRESH);

@@ -11,7 +11,7 @@ fun View.fadeOut(duration: Long = DURATION) {
 }
 
 fun View.fadeIn(duration: Long = DURATION) {
-    setAlpha(255, duration)
+    setAlpha(1, duration)
 }
 
 fun View.rotate(degree: Int, duration: Long = DURATION) {

@@ -230,6 +230,23 @@ class PcOssLoaderTest {
     }
 
     @Test
+    fun anUnfinishedUploadWhoseNamesHoldAnEqualsSignIsRecoveredWhole() {
+        val file = tmp.newFile("plot=7.txt").apply { writeText("eleven byte") }
+        manager.maxUploadFileSize = 10
+        try {
+            upload("notes/plot=7.txt", file)
+        } finally {
+            manager.maxUploadFileSize = 1024 * 1024 * 50
+        }
+
+        restartProcess()
+
+        assertEquals(listOf(file.path), manager.unDoneUploadPaths)
+        val recovered = shadowOf(app).nextStartedService
+        assertEquals(listOf("notes/plot=7.txt"), recovered.getParcelableArrayListExtra<UploadEntity>("recoverUploads")!!.map { it.remoteName })
+    }
+
+    @Test
     fun anotherUserGetsNoneOfTheUnfinishedUploadsOfTheLast() {
         val file = tmp.newFile("big.txt").apply { writeText("eleven byte") }
         manager.maxUploadFileSize = 10

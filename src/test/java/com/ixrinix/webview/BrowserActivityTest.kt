@@ -36,7 +36,7 @@ class BrowserActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun open(): BrowserActivity {
+    private fun open(url: String = this.url): BrowserActivity {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(BrowserActivity::class.java, BrowserActivity.newIntent(app, url))
             .setup().get()
@@ -77,6 +77,13 @@ class BrowserActivityTest {
         back(activity)
         assertEquals(1, shadow.goBackInvocations)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun anEmptyParamInTheUrlLeavesTheTitleBarParamsInForce() {
+        val activity = open("http://localhost:8080/h5/news.html?from=&__title=Farm%20news&__refresh=1")
+        assertEquals("Farm news", activity.findViewById<TextView>(R.id.h5_toolbar_title).text.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.h5_toolbar_refresh_img).visibility)
     }
 
     @Test

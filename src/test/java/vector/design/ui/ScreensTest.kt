@@ -82,6 +82,18 @@ class ScreensTest {
     }
 
     @Test
+    fun removingTheBackButtonKeepsTheOtherLeftItems() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val bar = NavBar(activity)
+        val cancel = TextView(activity)
+        bar.left.add(cancel)
+
+        bar.removeBackButton()
+
+        assertEquals(listOf<View>(cancel), (0 until bar.left.childCount).map { bar.left.getChildAt(it) })
+    }
+
+    @Test
     fun fragmentShowsItsNavBarAndSwitchesStates() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val frag = StateFrag()

@@ -101,7 +101,8 @@ class NavBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
      * Removes every child of left tagged nav_bar_back; does nothing if there is none.
      */
     fun removeBackButton() {
-        left.forEachChild {
+        // Walks a copy of the children, so a removal does not shift those still to come.
+        (0 until left.childCount).map(left::getChildAt).forEach {
             if (it.id == R.id.nav_bar_back) {
                 left.removeView(it)
             }

@@ -229,7 +229,7 @@ public class UploadEntity implements Parcelable, Comparable<UploadEntity> {
      * @return
      */
     public static UploadEntity fromString(Set<String> set) {
-        // A null or empty set returns null. Otherwise empty items, items without a value and
+        // A null or empty set returns null. Otherwise empty items, items without an "=" and
         // unknown keys are skipped, and fields not present keep their defaults. uploadId is never
         // part of the set, so it stays 0.
         if (set != null && set.size() > 0) {
@@ -240,9 +240,9 @@ public class UploadEntity implements Parcelable, Comparable<UploadEntity> {
                 if (TextUtils.isEmpty(item)) {
                     continue;
                 }
-                // Splits on every "=", and split drops trailing empty parts. "path=" yields one
-                // part and is skipped, leaving path "". "path=a=b" sets path to "a".
-                String[] subArray = item.split("=");
+                // Splits on the first "=" only, so a value may hold "=": "path=a=b" sets path to
+                // "a=b", and "path=" sets it to "".
+                String[] subArray = item.split("=", 2);
                 if (subArray.length < 2) {
                     continue;
                 }
