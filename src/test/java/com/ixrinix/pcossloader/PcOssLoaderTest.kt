@@ -213,10 +213,11 @@ class PcOssLoaderTest {
 
     @Test
     fun aFailedUploadNotToBeRecoveredIsDroppedAtRestart() {
-        val file = tmp.newFile("big.txt").apply { writeText("eleven byte") }
+        // names may hold "=", which the stored entries also use between key and value
+        val file = tmp.newFile("plot=7.txt").apply { writeText("eleven byte") }
         manager.maxUploadFileSize = 10
         try {
-            upload("notes/keep.txt", file, recover = true)
+            upload("notes/keep=7.txt", file, recover = true)
             upload("notes/drop.txt", file, recover = false)
         } finally {
             manager.maxUploadFileSize = 1024 * 1024 * 50
@@ -226,24 +227,7 @@ class PcOssLoaderTest {
 
         assertEquals(listOf(file.path), manager.unDoneUploadPaths)
         val recovered = shadowOf(app).nextStartedService
-        assertEquals(listOf("notes/keep.txt"), recovered.getParcelableArrayListExtra<UploadEntity>("recoverUploads")!!.map { it.remoteName })
-    }
-
-    @Test
-    fun anUnfinishedUploadWhoseNamesHoldAnEqualsSignIsRecoveredWhole() {
-        val file = tmp.newFile("plot=7.txt").apply { writeText("eleven byte") }
-        manager.maxUploadFileSize = 10
-        try {
-            upload("notes/plot=7.txt", file)
-        } finally {
-            manager.maxUploadFileSize = 1024 * 1024 * 50
-        }
-
-        restartProcess()
-
-        assertEquals(listOf(file.path), manager.unDoneUploadPaths)
-        val recovered = shadowOf(app).nextStartedService
-        assertEquals(listOf("notes/plot=7.txt"), recovered.getParcelableArrayListExtra<UploadEntity>("recoverUploads")!!.map { it.remoteName })
+        assertEquals(listOf("notes/keep=7.txt"), recovered.getParcelableArrayListExtra<UploadEntity>("recoverUploads")!!.map { it.remoteName })
     }
 
     @Test
