@@ -18,6 +18,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
+import testing.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 class LoggerTest {
@@ -34,15 +35,6 @@ class LoggerTest {
             LoggerOptions.Builder().setLogFiles(dir.path).setLogErrorFiles(dir.path)
                 .setLogFilesZip(File(tmp.root, "logger.zip").path).bulid()
         )
-    }
-
-    private fun <T> await(done: () -> T?): T {
-        val end = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < end) {
-            done()?.let { return it }
-            Thread.sleep(10)
-        }
-        error("timed out")
     }
 
     private fun File.textWith(part: String) = takeIf { it.exists() && it.readText().contains(part) }
@@ -66,8 +58,8 @@ class LoggerTest {
         LoggerError.e("pump failed")
 
         assertTrue(ShadowLog.getLogsForTag("farm").any { it.msg == "hello 7" })
-        val logs = await { File(dir, "logs_0.txt").textWith("hello 7") }
-        await { File(dir, "logsError_0.txt").textWith("pump failed") }
+        val logs = awaitMain { File(dir, "logs_0.txt").textWith("hello 7") }
+        awaitMain { File(dir, "logsError_0.txt").textWith("pump failed") }
         assertFalse(logs.readText().contains("pump failed"))
     }
 
@@ -82,8 +74,8 @@ class LoggerTest {
             val crash = IllegalStateException("tractor stalled")
             Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), crash)
 
-            assertSame(crash, await { handed })
-            val report = await { File(dir, "logsError_0.txt").textWith("tractor stalled") }.readText()
+            assertSame(crash, awaitMain { handed })
+            val report = awaitMain { File(dir, "logsError_0.txt").textWith("tractor stalled") }.readText()
             assertTrue(report.contains("versionName:"))
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before)

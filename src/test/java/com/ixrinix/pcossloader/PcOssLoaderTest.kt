@@ -1,7 +1,6 @@
 package com.ixrinix.pcossloader
 
 import android.app.Application
-import android.os.Looper
 import com.ixrinix.ossloaderbase.data.DataService
 import com.ixrinix.ossloaderbase.data.entity.UploadEntity
 import com.ixrinix.pcossloader.callback.DownloadCallback
@@ -31,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import oss.OssServer
+import testing.awaitMain
 
 /**
  * The OSS loaders against the OSS stand-in on loopback: the farm API's base URL (farm.api, which
@@ -118,13 +118,7 @@ class PcOssLoaderTest {
 
     /** Runs the main looper, where the broadcasts arrive, until [done] holds. */
     private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("no callback; progress $progress, succeeded $succeeded, failed $failed")
+        awaitMain({ "no callback; progress $progress, succeeded $succeeded, failed $failed" }, 20_000) { done().takeIf { it } }
     }
 
     /** A new process: no token yet, and the task store starts empty and reads what the last one kept. */

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import testing.awaitMain
 
 /**
  * Drives the program from its start for the login tests: SplashActivity with App as the
@@ -51,13 +52,7 @@ abstract class LoginFlow {
 
     /** Lets the main thread run until [done], while calls to the stand-in finish off it. */
     protected fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        idle()
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(10)
-            idle()
-        }
+        awaitMain({ "timed out waiting for $what" }, 10_000) { done().takeIf { it } }
     }
 
     /** The next activity started, of the class [cls]. */

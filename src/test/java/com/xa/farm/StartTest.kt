@@ -1,6 +1,5 @@
 package com.xa.farm
 
-import android.os.Looper
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -13,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -31,14 +31,8 @@ class StartTest {
         UserRepository().loginByPassword("13900000000", "farm2024", 86)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        val end = System.currentTimeMillis() + 5000
-        var next = app.nextStartedActivity
-        while (next == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-            next = app.nextStartedActivity
-        }
-        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        val next = awaitMain { app.nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
 
         val home = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()

@@ -3,7 +3,7 @@ package com.pellatra.db.operation
 import android.graphics.Bitmap
 import com.pellatra.db.CommonDb
 import com.pellatra.db.Db
-import com.pellatra.db.awaitMain
+import testing.awaitMain
 import com.pellatra.db.model.entity.FarmEntity
 import com.pellatra.db.model.entity.cost.CostEntity
 import com.pellatra.db.model.entity.historysyn.HistoryLSSynRecordEntity

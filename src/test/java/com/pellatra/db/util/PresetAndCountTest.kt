@@ -2,7 +2,7 @@ package com.pellatra.db.util
 
 import com.pellatra.db.CommonDb
 import com.pellatra.db.Db
-import com.pellatra.db.awaitMain
+import testing.awaitMain
 import com.pellatra.db.model.entity.FarmEntity
 import com.pellatra.db.model.entity.land.LandEntity
 import com.pellatra.db.model.entity.land.LandSnapshotEntity

@@ -10,20 +10,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
+import testing.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 class TaskTest {
-
-    /** Runs the main looper until the callbacks have posted [done]. */
-    private fun <T> awaitMain(done: () -> T?): T {
-        val end = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            done()?.let { return it }
-            Thread.sleep(10)
-        }
-        error("no callback")
-    }
 
     @Test
     fun successReachesTheSuccessCallbackOnTheMainThread() {

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.http.GET
+import testing.awaitMain
 
 /**
  * The xdk network jobs against a server on loopback, which the program's start points NET at
@@ -87,12 +88,7 @@ class NetTest {
     private fun ActionLive<*>.await(): Any? {
         var result: Any? = null
         observe { result = it }.error { result = it }
-        val end = System.currentTimeMillis() + 5000
-        while (result == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return result
+        return awaitMain { result }
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.xa.xdk.util
 
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
-import android.os.Looper
 import android.util.Base64
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -21,8 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import testing.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 class XdkCoreTest {
@@ -71,11 +70,7 @@ class XdkCoreTest {
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(5, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val future = Glide.with(RuntimeEnvironment.getApplication()).asBitmap()
             .load(Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP)).submit()
-        val end = System.currentTimeMillis() + 5000
-        while (!future.isDone && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        awaitMain { future.isDone.takeIf { it } }
         assertEquals(5, future.get().width)
     }
 

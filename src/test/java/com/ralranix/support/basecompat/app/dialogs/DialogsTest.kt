@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
+import testing.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 class DialogsTest {
@@ -88,12 +89,7 @@ class DialogsTest {
         assertEquals(View.GONE, loading.requireView().findViewById<View>(R.id.vg_buttons).visibility)
 
         working.countDown()
-        val end = System.currentTimeMillis() + 5000
-        while (result == null && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            idle()
-        }
-        assertEquals(42, result)
+        assertEquals(42, awaitMain { result })
         assertFalse(loading.isAdded)
     }
 

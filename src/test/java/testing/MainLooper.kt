@@ -1,0 +1,18 @@
+package testing
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs the main looper, where the app's callbacks arrive, until [done] gives a value, for
+ * [timeoutMs] at most; a timeout fails with the text of [what].
+ */
+fun <T> awaitMain(what: () -> String = { "timed out" }, timeoutMs: Long = 5000, done: () -> T?): T {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        done()?.let { return it }
+        Thread.sleep(10)
+    }
+    throw AssertionError(what())
+}
