@@ -79,8 +79,8 @@ abstract class CommonDb : RoomDatabase() {
          * asObservable, runs one at a time. syncWithTransaction does not take this lock.
          */
         @Synchronized
-        fun <R> sync(block: CommonDao.() -> R): R {
-            return (dbInstance ?: makeSureDbExist()).getDao().block()
+        fun <R> sync(block: CommonDao.(CommonDao) -> R): R {
+            return (dbInstance ?: makeSureDbExist()).getDao().let { it.block(it) }
         }
 
         /**
@@ -96,7 +96,7 @@ abstract class CommonDb : RoomDatabase() {
 
         private fun <R> asObservable(block: CommonDao.() -> R): Observable<R> {
             return Observable.fromCallable {
-                sync(block)
+                sync { block() }
             }.applyScheduler()
         }
 

@@ -65,8 +65,8 @@ abstract class DBConnection : RoomDatabase() {
      * The lock is this connection, so calls on different farms do not block each other.
      */
     @Synchronized
-    fun <R> sync(block: Dao.() -> R): R {
-        return getDao().block()
+    fun <R> sync(block: Dao.(Dao) -> R): R {
+        return getDao().let { it.block(it) }
     }
 
     /**
@@ -81,7 +81,7 @@ abstract class DBConnection : RoomDatabase() {
 
     private fun <R> asObservable(block: Dao.() -> R): Observable<R> {
         return Observable.fromCallable {
-            sync(block)
+            sync { block() }
         }.applyScheduler()
     }
 

@@ -42,7 +42,7 @@ object Db {
     }
 
     @Synchronized
-    fun <R> sync(block: Dao.() -> R): R {
+    fun <R> sync(block: Dao.(Dao) -> R): R {
         return get(getCurrentFarmId()).sync(block)
     }
 

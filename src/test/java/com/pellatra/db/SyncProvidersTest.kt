@@ -39,14 +39,14 @@ class SyncProvidersTest {
         for ((format, provider) in SyncManagerService.providers) {
             assertEquals(format, provider.format())
             assertTrue(format, pending(format).isEmpty())
-            assertNotNull(format, provider.watch(farm)!!.timeout(5, TimeUnit.SECONDS).blockingFirst())
+            assertNotNull(format, provider.watch(farm).timeout(5, TimeUnit.SECONDS).blockingFirst())
             provider.updateSyncingAndSyncFailToBeSync(farm)
         }
 
         // a new land is to be synced; the server's copy written back is not; a failed upload is again
         val land = LandDbOperator.createLand("东地", null, "POLYGON((0 0, 1 0, 1 1, 0 0))", "{}", 0.0, 1.0, 1.0, 0.0, 0.5, 0.5, 1.0)
         assertEquals(listOf(land.id), pending("geo").map { (it as LandEntity).id })
-        assertEquals(1, provider("geoSnapshot").watch(farm)!!.timeout(5, TimeUnit.SECONDS).blockingFirst()!!.size)
+        assertEquals(1, provider("geoSnapshot").watch(farm).timeout(5, TimeUnit.SECONDS).blockingFirst().size)
         provider("geo").update(farm, listOf(land.apply { syncStatus = 1; version = "7" }))
         assertTrue(pending("geo").isEmpty())
         assertEquals("7", Db.sync { queryLandById(land.id) }!!.version)

@@ -14,13 +14,13 @@ object CommonDbOperator {
     ): RegionEntity? = CommonDb.sync {
         // Of the regions the query returns, the one nearest the given point is picked; null when
         // none match.
-        queryRegionByLocation(lat, lng).minByOrNull {  region ->
+        it.queryRegionByLocation(lat, lng).minByOrNull {  region ->
             MathUtil.distance(lat, lng, region.lat, region.lng)
         }
     }
 
-    fun getFarm() = CommonDb.sync { queryFarmById(SpApp.getString("org_id", "")) }
+    fun getFarm() = CommonDb.sync { it.queryFarmById(SpApp.getString("org_id", "")) }
 
-    fun getFarmById(id: String) = CommonDb.sync { queryFarmById(id) }
+    fun getFarmById(id: String) = CommonDb.sync { it.queryFarmById(id) }
 
 }

@@ -12,7 +12,7 @@ object FarmingOperator {
      * under a fresh random id.
      */
     fun createFarmWorkType(typeName: String): FarmTypeEntity {
-        return Db.sync { val db = this
+        return Db.sync { db ->
             if (db.queryFarmTypeByName(typeName) != null) {
                 throw EthException(message = "当前农事类型已存在")
             }
@@ -24,14 +24,14 @@ object FarmingOperator {
         }
     }
 
-    fun getFarmWorkTypeList() = Db.sync { queryAllFarmTypeList() }
+    fun getFarmWorkTypeList() = Db.sync { db -> db.queryAllFarmTypeList() }
 
     /**
      * Builds an entity holding only the given id and name and writes it with insert, after the
      * same name check as creation.
      */
     fun updateFarmWorkType(id: String, workTypeName: String): FarmTypeEntity {
-        return Db.sync { val db = this
+        return Db.sync { db ->
             if (db.queryFarmTypeByName(workTypeName) != null) {
                 throw EthException(message = "当前农事类型已存在")
             }
@@ -44,14 +44,14 @@ object FarmingOperator {
     }
 
     fun deleteFarmWorkType(id: String) {
-        Db.sync { deleteFarmType(id) }
+        Db.sync { db -> db.deleteFarmType(id) }
     }
 
     /**
      * Writes the given entities back in one Db.sync call.
      */
     fun updateFarmWorkTypeOrderNumber(list: List<FarmTypeEntity>) {
-        Db.sync { val db = this
+        Db.sync { db ->
             db.insertFarmType(list)
         }
     }

@@ -63,7 +63,7 @@ object HistoryRecordDbOperator {
         Log.e("skj", "sb: $sb")
 
         return Db.sync {
-            queryHistoryLSSynRecordList(SimpleSQLiteQuery(sb.toString(), args.toTypedArray()))
+            it.queryHistoryLSSynRecordList(SimpleSQLiteQuery(sb.toString(), args.toTypedArray()))
         }.map {
             HistoryLSSynRecordBean.entityToBean(it)
         }

@@ -13,7 +13,7 @@ class CostSyncProvider :ISyncProvider<CostEntity>{
      */
     override fun queryToBeSyncList(farmId: String, callback: (syncList: List<CostEntity>) -> Unit) {
         callback(Db.get(farmId).sync {
-            queryToBeSyncCostList()
+            it.queryToBeSyncCostList()
         })
     }
 
@@ -22,19 +22,19 @@ class CostSyncProvider :ISyncProvider<CostEntity>{
      */
     override fun watch(farmId: String): Flowable<List<CostEntity>> {
         return Db.get(farmId).sync {
-            queryToBeSyncCostListFlowable()
+            it.queryToBeSyncCostListFlowable()
         }
     }
 
     override fun update(farmId: String, syncList: List<CostEntity>) {
         Db.get(farmId).sync {
-            insertCostList(syncList)
+            it.insertCostList(syncList)
         }
     }
 
     override fun updateSyncingAndSyncFailToBeSync(farmId: String) {
         Db.get(farmId).sync {
-            rollbackToBeSyncCost()
+            it.rollbackToBeSyncCost()
         }
     }
 

@@ -12,7 +12,7 @@ class CostTypeSyncProvider :ISyncProvider<CostTypeEntity>{
      */
     override fun queryToBeSyncList(farmId: String, callback: (syncList: List<CostTypeEntity>) -> Unit) {
         callback(Db.get(farmId).sync {
-            queryToBeSyncCostTypeList()
+            it.queryToBeSyncCostTypeList()
         })
     }
 
@@ -21,19 +21,19 @@ class CostTypeSyncProvider :ISyncProvider<CostTypeEntity>{
      */
     override fun watch(farmId: String): Flowable<List<CostTypeEntity>> {
         return Db.get(farmId).sync {
-            queryToBeSyncCostTypeListFlowable()
+            it.queryToBeSyncCostTypeListFlowable()
         }
     }
 
     override fun update(farmId: String, syncList: List<CostTypeEntity>) {
         Db.get(farmId).sync {
-            insertCostTypeList(syncList)
+            it.insertCostTypeList(syncList)
         }
     }
 
     override fun updateSyncingAndSyncFailToBeSync(farmId: String) {
         Db.get(farmId).sync {
-            rollbackToBeSyncCostType()
+            it.rollbackToBeSyncCostType()
         }
     }
 

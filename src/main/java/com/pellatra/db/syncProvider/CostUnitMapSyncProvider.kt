@@ -12,7 +12,7 @@ class CostUnitMapSyncProvider :ISyncProvider<CostUnitMapEntity>{
      */
     override fun queryToBeSyncList(farmId: String, callback: (syncList: List<CostUnitMapEntity>) -> Unit) {
         callback(Db.get(farmId).sync {
-            queryToBeSyncCostUnitMapList()
+            it.queryToBeSyncCostUnitMapList()
         })
     }
 
@@ -21,13 +21,13 @@ class CostUnitMapSyncProvider :ISyncProvider<CostUnitMapEntity>{
      */
     override fun watch(farmId: String): Flowable<List<CostUnitMapEntity>> {
         return Db.get(farmId).sync {
-            queryToBeSyncCostUnitMapListFlowable()
+            it.queryToBeSyncCostUnitMapListFlowable()
         }
     }
 
     override fun update(farmId: String, syncList: List<CostUnitMapEntity>) {
         Db.get(farmId).sync {
-            insertCostUnitMapList(syncList)
+            it.insertCostUnitMapList(syncList)
         }
     }
 
@@ -36,7 +36,7 @@ class CostUnitMapSyncProvider :ISyncProvider<CostUnitMapEntity>{
      */
     override fun updateSyncingAndSyncFailToBeSync(farmId: String) {
         Db.get(farmId).sync {
-            rollbackToBeSyncCostUnitMap()
+            it.rollbackToBeSyncCostUnitMap()
         }
     }
 

@@ -10,8 +10,8 @@ class CustomFacilitySyncProvider : ISyncProvider<CustomFacilityEntity> {
     override fun queryToBeSyncList(farmId: String, callback: (List<CustomFacilityEntity>) -> Unit) {
         // The cast smart-casts `it` to FacilityDao for the rest of the lambda; any other DAO type
         // throws ClassCastException.
-        Db.get(farmId).sync { this as FacilityDao
-            return@sync queryToBeSyncCustomFacilityList()
+        Db.get(farmId).sync { it as FacilityDao
+            return@sync it.queryToBeSyncCustomFacilityList()
         }.also {
             // Invoked synchronously with the query result; skipped if the query throws.
             callback(it)
@@ -19,20 +19,20 @@ class CustomFacilitySyncProvider : ISyncProvider<CustomFacilityEntity> {
     }
 
     override fun watch(farmId: String): Flowable<List<CustomFacilityEntity>> {
-        return Db.get(farmId).sync { this as FacilityDao
-            return@sync queryToBeSyncCustomFacilityListFlowable()
+        return Db.get(farmId).sync { it as FacilityDao
+            return@sync it.queryToBeSyncCustomFacilityListFlowable()
         }
     }
 
     override fun update(farmId: String, syncList: List<CustomFacilityEntity>) {
         Db.get(farmId).sync {
-            insertCustomFacilityList(syncList)
+            it.insertCustomFacilityList(syncList)
         }
     }
 
     override fun updateSyncingAndSyncFailToBeSync(farmId: String) {
-        return Db.get(farmId).sync { this as FacilityDao
-            rollbackToBeSyncCustomFacility()
+        return Db.get(farmId).sync { it as FacilityDao
+            it.rollbackToBeSyncCustomFacility()
         }
     }
 

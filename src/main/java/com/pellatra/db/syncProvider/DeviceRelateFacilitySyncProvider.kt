@@ -10,8 +10,8 @@ class DeviceRelateFacilitySyncProvider : ISyncProvider<DeviceRelateFacilityEntit
     override fun queryToBeSyncList(farmId: String, callback: (List<DeviceRelateFacilityEntity>) -> Unit) {
         // Cast narrows `it` to FacilityDao for the whole lambda; any other DAO type fails with
         // ClassCastException.
-        Db.get(farmId).sync { this as FacilityDao
-            return@sync queryToBeSyncDeviceRelateFacilityList()
+        Db.get(farmId).sync { it as FacilityDao
+            return@sync it.queryToBeSyncDeviceRelateFacilityList()
         }.also {
             // Runs on the calling thread once the query returns; not reached if the query throws.
             callback(it)
@@ -19,20 +19,20 @@ class DeviceRelateFacilitySyncProvider : ISyncProvider<DeviceRelateFacilityEntit
     }
 
     override fun watch(farmId: String): Flowable<List<DeviceRelateFacilityEntity>> {
-        return Db.get(farmId).sync { this as FacilityDao
-            return@sync queryToBeSyncDeviceRelateFacilityListFlowable()
+        return Db.get(farmId).sync { it as FacilityDao
+            return@sync it.queryToBeSyncDeviceRelateFacilityListFlowable()
         }
     }
 
     override fun update(farmId: String, syncList: List<DeviceRelateFacilityEntity>) {
         Db.get(farmId).sync {
-            insertDeviceRelateFacilityList(syncList)
+            it.insertDeviceRelateFacilityList(syncList)
         }
     }
 
     override fun updateSyncingAndSyncFailToBeSync(farmId: String) {
-        return Db.get(farmId).sync { this as FacilityDao
-            rollbackToBeSyncDeviceRelateFacility()
+        return Db.get(farmId).sync { it as FacilityDao
+            it.rollbackToBeSyncDeviceRelateFacility()
         }
     }
 

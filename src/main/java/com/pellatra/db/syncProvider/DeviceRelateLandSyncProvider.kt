@@ -9,7 +9,7 @@ class DeviceRelateLandSyncProvider : ISyncProvider<DeviceRelateLandEntity> {
     override fun queryToBeSyncList(farmId: String, callback: (List<DeviceRelateLandEntity>) -> Unit) {
         // No cast needed, because `it` here already exposes the land relation queries.
         Db.get(farmId).sync {
-                return@sync queryToBeSyncDeviceRelateLandList()
+                return@sync it.queryToBeSyncDeviceRelateLandList()
         }.also {
             // Called synchronously with the query result, only when the query completes without
             // throwing.
@@ -19,18 +19,18 @@ class DeviceRelateLandSyncProvider : ISyncProvider<DeviceRelateLandEntity> {
 
     override fun watch(farmId: String): Flowable<List<DeviceRelateLandEntity>> {
         return Db.get(farmId).sync {
-            return@sync queryToBeSyncDeviceRelateLandListFlowable()
+            return@sync it.queryToBeSyncDeviceRelateLandListFlowable()
         }
     }
 
     override fun update(farmId: String, syncList: List<DeviceRelateLandEntity>) {
         Db.get(farmId).sync {
-            insertDeviceRelateLandList(syncList)
+            it.insertDeviceRelateLandList(syncList)
         }
     }
 
     override fun updateSyncingAndSyncFailToBeSync(farmId: String) {
-        return Db.get(farmId).sync { rollbackToBeSyncDeviceRelateLand() }
+        return Db.get(farmId).sync { it.rollbackToBeSyncDeviceRelateLand() }
     }
 
     override fun format(): String {

@@ -9,19 +9,19 @@ import io.reactivex.Flowable
 class MediaSyncProvider : ISyncProvider<MediaEntity> {
     override fun queryToBeSyncList(farmId: String, callback: (List<MediaEntity>) -> Unit) {
         // The callback is invoked exactly once, on the calling thread, before this method returns.
-        callback(Db.get(farmId).sync { queryToBeSyncMediaList() })
+        callback(Db.get(farmId).sync { it.queryToBeSyncMediaList() })
     }
 
     override fun watch(farmId: String): Flowable<List<MediaEntity>> {
-        return Db.get(farmId).sync { queryToBeSyncMediaListFlowable() }
+        return Db.get(farmId).sync { it.queryToBeSyncMediaListFlowable() }
     }
 
     override fun update(farmId: String, syncList: List<MediaEntity>) {
-        Db.get(farmId).sync { insertMediaList(syncList) }
+        Db.get(farmId).sync { it.insertMediaList(syncList) }
     }
 
     override fun updateSyncingAndSyncFailToBeSync(farmId: String) {
-        Db.get(farmId).sync { rollbackToBeSyncMedia() }
+        Db.get(farmId).sync { it.rollbackToBeSyncMedia() }
     }
 
     override fun format(): String {

@@ -10,19 +10,19 @@ class MemberSynProvider:ISyncProvider<MemberEntity> {
     override fun queryToBeSyncList(farmId: String, callback: (List<MemberEntity>) -> Unit) {
         // As in the other providers, the callback runs once, synchronously, before this method
         // returns.
-        callback(Db.get(farmId).sync{queryToBeSyncMemberEntityList()})
+        callback(Db.get(farmId).sync{it.queryToBeSyncMemberEntityList()})
     }
 
     override fun watch(farmId: String): Flowable<List<MemberEntity>> {
-        return Db.get(farmId).sync{queryToBeSyncMemberEntityListFlowable()}
+        return Db.get(farmId).sync{it.queryToBeSyncMemberEntityListFlowable()}
     }
 
     override fun update(farmId: String, syncList: List<MemberEntity>) {
-        Db.get(farmId).sync{insertMemberEntityList(syncList)}
+        Db.get(farmId).sync{it.insertMemberEntityList(syncList)}
     }
 
     override fun updateSyncingAndSyncFailToBeSync(farmId: String) {
-        Db.get(farmId).sync { rollbackToBeSyncMemberEntity() }
+        Db.get(farmId).sync { it.rollbackToBeSyncMemberEntity() }
     }
 
     override fun format(): String {

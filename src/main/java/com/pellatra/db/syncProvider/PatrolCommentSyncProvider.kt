@@ -9,20 +9,20 @@ import io.reactivex.Flowable
 class PatrolCommentSyncProvider:ISyncProvider<PatrolCommentEntity> {
     override fun queryToBeSyncList(farmId: String, callback: (List<PatrolCommentEntity>) -> Unit) {
         // The callback fires once, on the caller's thread, before this method returns.
-        callback(Db.get(farmId).sync{queryToBeSyncPatrolCommentList()})
+        callback(Db.get(farmId).sync{it.queryToBeSyncPatrolCommentList()})
     }
 
     override fun watch(farmId: String): Flowable<List<PatrolCommentEntity>> {
         // The stream comes from the database that Db.get returns for this farmId.
-        return Db.get(farmId).sync{queryToBeSyncPatrolCommentListFlowable()}
+        return Db.get(farmId).sync{it.queryToBeSyncPatrolCommentListFlowable()}
     }
 
     override fun update(farmId: String, syncList: List<PatrolCommentEntity>) {
-        Db.get(farmId).sync{insertPatrolCommentList(syncList)}
+        Db.get(farmId).sync{it.insertPatrolCommentList(syncList)}
     }
 
     override fun updateSyncingAndSyncFailToBeSync(farmId: String) {
-        Db.get(farmId).sync { rollbackToBeSyncPatrolComment() }
+        Db.get(farmId).sync { it.rollbackToBeSyncPatrolComment() }
     }
 
     override fun format(): String {

@@ -12,7 +12,7 @@ interface ISyncProvider<T> {
 
     fun queryToBeSyncList(farmId: String, callback: (List<T>) -> Unit)
 
-    fun watch(farmId: String): Flowable<out List<T>?>?
+    fun watch(farmId: String): Flowable<List<T>>
 
     fun update(farmId: String, syncList: List<T>)
 
