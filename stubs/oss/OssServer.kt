@@ -42,7 +42,6 @@ class OssServer(val bucket: String = "farm") {
 
     private class Response(val status: Int, val body: ByteArray = ByteArray(0), val type: String = "application/xml") {
         val headers = linkedMapOf<String, String>()
-        var length = body.size.toLong()
     }
 
     private class Upload {
@@ -123,7 +122,7 @@ class OssServer(val bucket: String = "farm") {
             val out = it.getOutputStream()
             val head = StringBuilder("HTTP/1.1 ${response.status} ${if (response.status < 300) "OK" else "Refused"}\r\n")
             response.headers["Content-Type"] = response.type
-            response.headers["Content-Length"] = response.length.toString()
+            response.headers["Content-Length"] = response.body.size.toString()
             response.headers["x-oss-request-id"] = UUID.randomUUID().toString()
             response.headers["Connection"] = "close"
             response.headers.forEach { (name, value) -> head.append("$name: $value\r\n") }
@@ -244,8 +243,9 @@ class OssServer(val bucket: String = "farm") {
                     if (params["position"]?.toLongOrNull() != old.size.toLong()) {
                         throw Refused(409, "PositionNotEqualToLength", "Position is not equal to file length")
                     }
-                    objects[name] = old + request.body
-                    Response(200).tagged(old + request.body).apply { headers["x-oss-next-append-position"] = (old.size + request.body.size).toString() }
+                    val appended = old + request.body
+                    objects[name] = appended
+                    Response(200).tagged(appended).apply { headers["x-oss-next-append-position"] = (old.size + request.body.size).toString() }
                 }
                 else -> throw Refused(400, "InvalidArgument", "Unknown POST")
             }

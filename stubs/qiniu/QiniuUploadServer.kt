@@ -20,6 +20,12 @@ import java.util.zip.CRC32
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
+/** A Qiniu signature: the URL-safe Base64 of the HMAC-SHA1 of [data] with [secretKey]. */
+fun sign(secretKey: String, data: String): String {
+    val mac = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(secretKey.toByteArray(), "HmacSHA1")) }
+    return Base64.getUrlEncoder().encodeToString(mac.doFinal(data.toByteArray()))
+}
+
 /** The upload service of the Qiniu account [accessKey] / [secretKey]. */
 class QiniuUploadServer(private val accessKey: String, private val secretKey: String) {
 
@@ -68,9 +74,7 @@ class QiniuUploadServer(private val accessKey: String, private val secretKey: St
     /** The bucket that a valid [token] lets [key] go to. */
     private fun bucket(token: String, key: String): String {
         val (ak, sign, encodedPolicy) = token.split(':').takeIf { it.size == 3 } ?: throw Refused(401, "bad token")
-        val mac = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(secretKey.toByteArray(), "HmacSHA1")) }
-        val expected = Base64.getUrlEncoder().encodeToString(mac.doFinal(encodedPolicy.toByteArray()))
-        if (ak != accessKey || sign != expected) throw Refused(401, "bad token")
+        if (ak != accessKey || sign != sign(secretKey, encodedPolicy)) throw Refused(401, "bad token")
         val policy = gson.fromJson(String(Base64.getUrlDecoder().decode(encodedPolicy)), JsonObject::class.java)
         if (policy.get("deadline").asLong < System.currentTimeMillis() / 1000) throw Refused(401, "expired token")
         val scope = policy.get("scope").asString

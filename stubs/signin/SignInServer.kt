@@ -22,8 +22,7 @@ import java.util.Base64
 import java.util.UUID
 import java.util.Locale
 import java.util.Random
-import javax.crypto.Mac
-import javax.crypto.spec.SecretKeySpec
+import qiniu.sign
 
 /**
  * The sign-in stand-in. Start it, point the app's server setting at [url], and tell it what the
@@ -185,19 +184,22 @@ class SignInServer(seed: Long = 1) {
 
     /** A right code is used up and answered with a ticket that the next call of that phone needs. */
     private fun checkCode(params: Map<String, String>): Any {
-        val key = key(params["icc"]?.toIntOrNull() ?: 0, params["phone"].orEmpty())
-        if (codes[key] == null || codes[key] != params["verify_code"]) throw Refused(400, 400, "The code is wrong")
-        codes.remove(key)
         val ticket = UUID.randomUUID().toString()
-        tickets[key] = ticket
+        tickets[take(codes, params)] = ticket
         return mapOf("verify_code" to ticket)
     }
 
     /** Uses up the ticket that checking the code gave the phone. */
     private fun useTicket(params: Map<String, String>) {
+        take(tickets, params)
+    }
+
+    /** Uses up the phone's entry of [open] when it is the verify_code given; returns the phone's key. */
+    private fun take(open: MutableMap<String, String>, params: Map<String, String>): String {
         val key = key(params["icc"]?.toIntOrNull() ?: 0, params["phone"].orEmpty())
-        if (tickets[key] == null || tickets[key] != params["verify_code"]) throw Refused(400, 400, "The code is wrong")
-        tickets.remove(key)
+        if (open[key] == null || open[key] != params["verify_code"]) throw Refused(400, 400, "The code is wrong")
+        open.remove(key)
+        return key
     }
 
     /** The account of a phone whose code was checked. */
@@ -209,10 +211,7 @@ class SignInServer(seed: Long = 1) {
     private fun register(params: Map<String, String>): Any {
         useTicket(params)
         if (find(params) != null) throw Refused(400, 400, "This phone has an account")
-        val account = Account(accounts.size + 1L, UUID.randomUUID().toString(),
-            params["icc"]?.toIntOrNull() ?: 0, params["phone"].orEmpty(), params["password"].orEmpty())
-        accounts += account
-        return login(account)
+        return login(addAccount(params["icc"]?.toIntOrNull() ?: 0, params["phone"].orEmpty(), params["password"].orEmpty()))
     }
 
     private fun passwordLogin(params: Map<String, String>): Any {
@@ -267,8 +266,7 @@ class SignInServer(seed: Long = 1) {
         val policy = Base64.getUrlEncoder().encodeToString(
             gson.toJson(mapOf("scope" to uploadBucket, "deadline" to deadline)).toByteArray()
         )
-        val mac = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(uploadSecretKey.toByteArray(), "HmacSHA1")) }
-        return "$uploadAccessKey:${Base64.getUrlEncoder().encodeToString(mac.doFinal(policy.toByteArray()))}:$policy"
+        return "$uploadAccessKey:${sign(uploadSecretKey, policy)}:$policy"
     }
 
     /** Keeps the name, number and photo keys for the review, and the account waits for it. */

@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import signin.SignInServer
+import com.xa.farm.SignInStandIn
 import java.time.Duration
 
 /**
@@ -39,7 +39,7 @@ class Start {
         /** The sign-in stand-in (stubs/signin), up before the app reads the servers' address. */
         @BeforeClass @JvmStatic
         fun signIn() {
-            System.setProperty("farm.server", SignInServer().start().url)
+            SignInStandIn.server
         }
     }
 
