@@ -23,9 +23,11 @@ fun Any?.isNull(): Boolean = this == null
 val String?.isNotEmpty: Boolean
     get() = !isNullOrEmpty()
 
+private val gson = Gson()
+
 /**
  * This value as JSON (by Gson), read back as an org.json array or object.
  */
-fun Any?.toJsonArray(): JSONArray = JSONArray(Gson().toJson(this))
+fun Any?.toJsonArray(): JSONArray = JSONArray(gson.toJson(this))
 
-fun Any?.toJsonObject(): JSONObject = JSONObject(Gson().toJson(this))
+fun Any?.toJsonObject(): JSONObject = JSONObject(gson.toJson(this))

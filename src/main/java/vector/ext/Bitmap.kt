@@ -1,10 +1,10 @@
 package vector.ext
 
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import java.io.File
 import java.io.IOException
+import vector.util.Res
 
 /**
  * Draws on this bitmap through a canvas and returns the bitmap.
@@ -17,7 +17,7 @@ inline fun Bitmap.applyCanvas(block: Canvas.() -> Unit): Bitmap {
 /**
  * The image file at this path, null when it can't be decoded.
  */
-fun String.bitmap(): Bitmap? = BitmapFactory.decodeFile(this)
+fun String.bitmap(): Bitmap? = Res.getBitmap(this)
 
 /**
  * Writes this bitmap to file in format at quality (0..100); false when it could not be written.

@@ -13,9 +13,11 @@ object AuthApiHolder {
 
     /**
      * The Qiniu configuration of the photo uploads, a setting. Its default finds the upload host
-     * from the upload token, as the SDK's own default does.
+     * from the upload token, as the SDK's own default does; it is built on first use, so the SDK
+     * and its HTTP client are not set up at the app's start.
      */
-    var uploadConfiguration: Configuration = Configuration.Builder().build()
+    var uploadConfiguration: Configuration? = null
+        get() = field ?: Configuration.Builder().build().also { field = it }
 
     /**
      * Built on the first getApi() call and reused after that. Kotlin's lazy is synchronized by

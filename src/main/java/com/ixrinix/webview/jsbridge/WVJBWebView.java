@@ -7,11 +7,12 @@ import android.webkit.WebView;
 
 import com.ixrinix.logger.Logger;
 
+import vector.util.ConvertUtil;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,12 +76,7 @@ public class WVJBWebView extends WebView {
     /** CustomScheme://__BRIDGE_LOADED__: puts the page side in and sends what waited for it. */
     void injectBridge() {
         try (InputStream in = getContext().getAssets().open(BRIDGE_JS)) {
-            ByteArrayOutputStream js = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                js.write(buffer, 0, n);
-            }
-            evaluateJavascript(js.toString("UTF-8"), null);
+            evaluateJavascript(ConvertUtil.INSTANCE.toString(in), null);
         } catch (Exception e) {
             Logger.e("WVJB: no " + BRIDGE_JS + ": " + e);
             return;

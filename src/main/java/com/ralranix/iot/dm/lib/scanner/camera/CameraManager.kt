@@ -33,7 +33,7 @@ class CameraManager(private val context: Context) {
             parameters.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
             theCamera.parameters = parameters
         }
-        val size = theCamera.parameters.previewSize
+        val size = parameters.previewSize
         cameraResolution = Point(size.width, size.height)
         theCamera.setDisplayOrientation(90)
     }
