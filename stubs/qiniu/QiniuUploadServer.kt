@@ -19,11 +19,29 @@ import java.util.UUID
 import java.util.zip.CRC32
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
+import okhttp3.MultipartReader
+import okio.buffer
+import okio.source
 
 /** A Qiniu signature: the URL-safe Base64 of the HMAC-SHA1 of [data] with [secretKey]. */
 fun sign(secretKey: String, data: String): String {
     val mac = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(secretKey.toByteArray(), "HmacSHA1")) }
     return Base64.getUrlEncoder().encodeToString(mac.doFinal(data.toByteArray()))
+}
+
+/**
+ * The parts of the multipart/form-data body of [exchange], by name, as OkHttp's MultipartReader
+ * reads them; null when the request is not a form.
+ */
+fun formParts(exchange: HttpExchange): Map<String, ByteArray>? {
+    val boundary = exchange.requestHeaders.getFirst("Content-Type").orEmpty().substringAfter("boundary=", "")
+    if (boundary.isEmpty()) return null
+    return MultipartReader(exchange.requestBody.source().buffer(), boundary).use { reader ->
+        generateSequence { reader.nextPart() }.mapNotNull { part ->
+            val body = part.body.readByteArray()
+            Regex("name=\"([^\"]*)\"").find(part.headers["Content-Disposition"].orEmpty())?.let { it.groupValues[1] to body }
+        }.toMap()
+    }
 }
 
 /** The upload service of the Qiniu account [accessKey] / [secretKey]. */
@@ -51,8 +69,7 @@ class QiniuUploadServer(private val accessKey: String, private val secretKey: St
 
     private fun handle(exchange: HttpExchange) {
         val answer = try {
-            val boundary = exchange.requestHeaders.getFirst("Content-Type").orEmpty().substringAfter("boundary=", "")
-            val parts = parts(exchange.requestBody.readBytes(), boundary)
+            val parts = formParts(exchange) ?: throw Refused(400, "not a form")
             val key = parts["key"]?.let { String(it) } ?: throw Refused(400, "no key")
             val bucket = bucket(parts["token"]?.let { String(it) } ?: throw Refused(401, "no token"), key)
             val file = parts["file"] ?: throw Refused(400, "no file")
@@ -80,17 +97,5 @@ class QiniuUploadServer(private val accessKey: String, private val secretKey: St
         val scope = policy.get("scope").asString
         if (':' in scope && scope.substringAfter(':') != key) throw Refused(403, "key doesn't match scope")
         return scope.substringBefore(':')
-    }
-
-    /** The parts of a multipart/form-data body, by name. */
-    private fun parts(body: ByteArray, boundary: String): Map<String, ByteArray> {
-        if (boundary.isEmpty()) throw Refused(400, "not a form")
-        val text = String(body, Charsets.ISO_8859_1)
-        return text.split("--$boundary").mapNotNull { part ->
-            val name = Regex("name=\"([^\"]*)\"").find(part.substringBefore("\r\n\r\n"))?.groupValues?.get(1)
-            val from = part.indexOf("\r\n\r\n")
-            if (name == null || from < 0) null
-            else name to part.substring(from + 4, part.length - 2).toByteArray(Charsets.ISO_8859_1)
-        }.toMap()
     }
 }

@@ -22,6 +22,7 @@ import java.util.Base64
 import java.util.UUID
 import java.util.Locale
 import java.util.Random
+import qiniu.formParts
 import qiniu.sign
 
 /**
@@ -289,8 +290,7 @@ class SignInServer(seed: Long = 1) {
 
     private fun updateAvatar(exchange: HttpExchange): Any {
         val account = user(exchange)
-        val boundary = exchange.requestHeaders.getFirst("Content-Type").orEmpty().substringAfter("boundary=", "")
-        account.avatarImage = part(exchange.requestBody.readBytes(), boundary, "avatar")
+        account.avatarImage = formParts(exchange)?.get("avatar")
             ?: throw Refused(400, 400, "No avatar")
         account.avatar = "${url}avatar/${account.guid}?v=${System.nanoTime()}"
         return mapOf("avatar" to account.avatar)
@@ -340,15 +340,6 @@ class SignInServer(seed: Long = 1) {
         } else ""
         return (exchange.requestURI.rawQuery.orEmpty() + "&" + form).split('&').filter { '=' in it }
             .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
-    }
-
-    /** The bytes of the multipart part named [name]. */
-    private fun part(body: ByteArray, boundary: String, name: String): ByteArray? {
-        val text = String(body, Charsets.ISO_8859_1)
-        val start = text.indexOf("name=\"$name\"").takeIf { it >= 0 && boundary.isNotEmpty() } ?: return null
-        val from = text.indexOf("\r\n\r\n", start) + 4
-        val to = text.indexOf("\r\n--$boundary", from)
-        return if (from < 4 || to < 0) null else body.copyOfRange(from, to)
     }
 
     private fun reply(exchange: HttpExchange, code: Int, body: Any) {

@@ -40,20 +40,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import vector.adapter.AdapterEx
-import vector.adapter.ListViewHolderEx
-
-class FieldHolder(v: View) : ListViewHolderEx(v)
-
-class FieldAdapter : AdapterEx<String, FieldHolder>() {
-    override fun getLayoutId() = android.R.layout.simple_list_item_1
-    override fun refreshView(position: Int, holder: FieldHolder) {
-        (holder.v as TextView).text = getItem(position)
-    }
-}
+import vector.design.ui.RowAdapter
 
 /** Pages 1 and 2 hold fields; later pages are empty. */
-class FieldsVM : BaseListViewModel<String, FieldAdapter>() {
+class FieldsVM : BaseListViewModel<String, RowAdapter>() {
     val asked = mutableListOf<Int>()
     private val pages = listOf(listOf("north", "south"), listOf("east"))
     override fun loadPage(pageIndex: Int): ActionLive<List<String>> {
