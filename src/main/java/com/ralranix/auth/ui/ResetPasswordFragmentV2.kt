@@ -2,16 +2,13 @@ package com.ralranix.auth.ui
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.widget.doOnTextChanged
 import androidx.lifecycle.lifecycleScope
 import com.ralranix.account.domain.UserRepository
 import com.ralranix.auth.network.ExceptionHandler
 import com.ralranix.auth.ui.base.BaseFragment
 import com.ralranix.auth.ui.databinding.AuthFragmentResetPasswordV2Binding
 import com.ralranix.auth.ui.dialog.ToastFactory
-import com.ralranix.auth.utils.checkPasswordSafe
 import com.ralranix.support.area.code.ktx.addOnClickListener
-import java.net.URLEncoder
 import kotlinx.coroutines.launch
 
 /**
@@ -21,24 +18,11 @@ class ResetPasswordFragmentV2 : BaseFragment<AuthFragmentResetPasswordV2Binding>
     private val userRepository = UserRepository()
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        val args = requireArguments()
         binding.ibBack.addOnClickListener { pop() }
-        binding.btnConfirm.isEnabled = false
-        binding.etNewPassword.doOnTextChanged { text, _, _, _ ->
-            binding.btnConfirm.isEnabled = text.toString().trim().length > 5
-        }
-        binding.btnConfirm.addOnClickListener {
-            val password = binding.etNewPassword.text.toString().trim()
-            if (!checkPasswordSafe(password)) {
-                ToastFactory.showDefault(getString(R.string.auth_password_unsafe))
-                return@addOnClickListener
-            }
+        onNewPassword(binding.etNewPassword, binding.btnConfirm) { icc, phone, code, password ->
             lifecycleScope.launch {
                 launchLoading {
-                    userRepository.resetPassword(
-                        args.getInt(ICC), args.getString(PHONE).orEmpty(), args.getString(CODE).orEmpty(),
-                        URLEncoder.encode(password, "UTF-8")
-                    )
+                    userRepository.resetPassword(icc, phone, code, password)
                 }.onFailure {
                     ExceptionHandler.done(it)
                 }.onSuccess {
@@ -50,14 +34,7 @@ class ResetPasswordFragmentV2 : BaseFragment<AuthFragmentResetPasswordV2Binding>
     }
 
     companion object {
-        private const val ICC = "icc"
-        private const val PHONE = "phone"
-        private const val CODE = "code"
-
-        fun getBundle(icc: Int, phone: String, code: String) = Bundle().apply {
-            putInt(ICC, icc)
-            putString(PHONE, phone)
-            putString(CODE, code)
-        }
+        fun getBundle(icc: Int, phone: String, code: String) =
+            PasswordSettingFragmentV2.getBundle(icc, phone, code)
     }
 }
