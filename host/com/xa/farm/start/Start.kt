@@ -7,7 +7,9 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import com.xa.farm.SignInStandIn
 import java.time.Duration
@@ -47,6 +50,7 @@ class Start {
     private val stack = ArrayList<Pair<ActivityController<out Activity>, Intent>>()
     private lateinit var out: File
     private var shots = 0
+    private var toasts = 0
 
     @Test
     fun run() {
@@ -143,6 +147,11 @@ class Start {
     }
 
     private fun snap(label: String) {
+        // A toast is no window here: its words go to the console.
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount()
+            println("start: toast: " + (ShadowToast.getTextOfLatestToast() ?: texts(ShadowToast.getLatestToast().view)))
+        }
         val activity = stack.lastOrNull()?.first?.get()?.javaClass?.simpleName ?: "none"
         roots().forEachIndexed { i, root ->
             if (root.width == 0 || root.height == 0) return@forEachIndexed
@@ -154,5 +163,11 @@ class Start {
             println("start: wrote ${file.name}")
         }
         shots++
+    }
+
+    private fun texts(view: View?): String = when (view) {
+        is TextView -> view.text.toString()
+        is ViewGroup -> (0 until view.childCount).map { texts(view.getChildAt(it)) }.filter { it.isNotEmpty() }.joinToString(" ")
+        else -> ""
     }
 }
