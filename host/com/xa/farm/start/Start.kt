@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import com.xa.farm.LocalServerStandIn
 import com.xa.farm.SignInStandIn
 import java.time.Duration
 
@@ -39,10 +40,12 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class Start {
     companion object {
-        /** The sign-in stand-in (stubs/signin), up before the app reads the servers' address. */
+        /** The sign-in stand-in (stubs/signin), up before the app reads the servers' address, and
+         * the farm's local server (stubs/localserver). */
         @BeforeClass @JvmStatic
         fun signIn() {
             SignInStandIn.server
+            LocalServerStandIn.server
         }
     }
 

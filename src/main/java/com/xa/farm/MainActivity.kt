@@ -1,9 +1,11 @@
 package com.xa.farm
 
+import com.xa.xdk.util.ConnectStatusManager
 import vector.design.ui.activity.SimpleActivityEx
 
 /**
- * The home: a nav bar with the app's title, with no way back out of it.
+ * The home: a nav bar with the app's title, with no way back out of it. While it is started it
+ * keeps the status of the farm's local server (ConnectStatusManager).
  */
 class MainActivity : SimpleActivityEx() {
 
@@ -13,5 +15,10 @@ class MainActivity : SimpleActivityEx() {
     override fun initNavBar() {
         navBar.removeBackButton()
         navBar.mid.add(R.string.app_name, bold = true)
+    }
+
+    /** The home is the host of the local farm-server status. */
+    override fun initData() {
+        ConnectStatusManager.setUp(this)
     }
 }

@@ -212,6 +212,7 @@ class LoginJobsTest : LoginFlow() {
         passwordLogin(login, "13800000006", "farm2024")
         var gate: OKDialog? = null
         waitUntil("the gate") { login.supportFragmentManager.fragments.filterIsInstance<OKDialog>().firstOrNull()?.also { gate = it }?.view != null }
+        assertEquals("退出应用", gate!!.requireView().findViewById<TextView>(com.ralranix.support.basecompat.R.id.btn_ok).text.toString())
         gate!!.requireView().findViewById<View>(com.ralranix.support.basecompat.R.id.btn_ok).performClick()
         assertTrue(user.isEmpty())
         val back = next(LoginActivity::class.java)

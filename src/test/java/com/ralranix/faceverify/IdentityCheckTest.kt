@@ -115,6 +115,18 @@ class IdentityCheckTest : LoginFlow() {
     }
 
     @Test
+    fun theDevicesBackGoesUpAndOnTheIntroEndsTheCheckAsTheTopBarsBackDoes() {
+        val check = handedOff("13700000007")
+        toInput(check)
+        check.onBackPressedDispatcher.onBackPressed()
+        waitForScreen(check, FragmentIdentityAuthDesc::class.java)
+        check.onBackPressedDispatcher.onBackPressed()
+        backToLogin(check)
+        assertTrue(user.isEmpty())
+        next(LoginActivity::class.java)
+    }
+
+    @Test
     fun threePhotosAreUploadedAndHandedInForAManualReview() {
         val qiniu = QiniuUploadServer(server.uploadAccessKey, server.uploadSecretKey).start()
         AuthApiHolder.uploadConfiguration = Configuration.Builder().zone(FixedZone(arrayOf(qiniu.host))).useHttps(false).build()

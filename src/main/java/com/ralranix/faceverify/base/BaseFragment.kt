@@ -31,9 +31,10 @@ abstract class BaseFragment : Fragment(),IUIView{
         super.onViewCreated(view, savedInstanceState)
         initView(view, savedInstanceState)
         // Bound to this fragment's lifecycle, so back navigates up only while the fragment is
-        // active.
+        // active; on the first screen, where there is nothing to go up to, it ends the check as the
+        // top bar's back does.
         requireActivity().onBackPressedDispatcher.addCallback(this){
-            findNavController().navigateUp()
+            if (!findNavController().navigateUp()) requireActivity().finish()
         }
     }
 

@@ -12,16 +12,22 @@ import eth.annotation.param.Url
 
 import io.reactivex.Observable
 
+/**
+ * The system property that sets the remote lookup's host (scheme, host and port); the fixed host
+ * when it is not set.
+ */
+const val LS_REMOTE_PROPERTY = "farm.ls.remote"
+
 interface CommonApi{
 
     /**
-     * The default Url sends this request to a fixed host instead of the base one. Both header
-     * flags default to true.
+     * The default Url sends this request to the remote lookup's host instead of the base one. Both
+     * header flags default to true.
      */
     @Get("/ls-remote/ls/info/{SN}")
     fun getLsRemoteInfo(
         @Path("SN") sn : String,
-        @Url url : String = "http://203.0.113.10:6201/ls-remote/ls/info/$sn",
+        @Url url : String = "${System.getProperty(LS_REMOTE_PROPERTY) ?: "http://203.0.113.10:6201"}/ls-remote/ls/info/$sn",
         @Header("header_key_is_cloud") isCloud : Boolean = true ,
         @Header("header_key_ignore_organization_id") ignoreOrganizationId : Boolean = true): Observable<LsRemoteInfoBean>
 

@@ -94,7 +94,8 @@ object UDPer {
             val dataJson = data.toJsonObject()
             val postData = dataJson.toString()
             Logger.t("NetworkLog").i("$host UDP发送数据 -》$postData")
-            udpBroad?.send(UDP_HOST, SEND_UDP_POST, postData.encodeToByteArray())
+            val address = System.getProperty(UDP_ADDRESS_PROPERTY) ?: "$UDP_HOST:$SEND_UDP_POST"
+            udpBroad?.send(address.substringBeforeLast(':'), address.substringAfterLast(':').toInt(), postData.encodeToByteArray())
         }
         //超时检测
         runOnMainThread(timeout) {
@@ -126,6 +127,11 @@ object UDPer {
     }
 
     const val UDP_HOST = "10.8.10.100"
+    /**
+     * The system property that sets where the search is sent, as host:port; UDP_HOST and
+     * SEND_UDP_POST when it is not set.
+     */
+    const val UDP_ADDRESS_PROPERTY = "farm.ls.search"
     const val SEND_UDP_POST = 8090
     const val RECEIVE_UDP_POST = 8090
     const val POLLING_KEY_UDP = "polling_key_udp"

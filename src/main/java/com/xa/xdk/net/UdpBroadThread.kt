@@ -51,7 +51,8 @@ class UdpBroadThread(context: Context, private val port: Int, private val listen
             try {
                 socket?.send(DatagramPacket(data, data.size, InetAddress.getByName(host), port))
             } catch (e: Exception) {
-                listener.onError("$host:$port", e.toString())
+                // A send still queued when the socket was closed is dropped: the search is over.
+                if (socket?.isClosed != true) listener.onError("$host:$port", e.toString())
             }
         }
     }

@@ -173,8 +173,8 @@ object ConnectStatusManager {
         }
         if (isNeedLoading && isMainActivity()) {
             run {
-                // Created once and reused; updateStatus dismisses it on every result.
-                if (loadingDialog.isNull()) {
+                // Created once per home and reused; updateStatus dismisses it on every result.
+                if (loadingDialog?.context != getTopActivity()?.get()) {
                     loadingDialog = getTopActivity()?.get()?.let { ai ->
                         LoadingDialog(
                             ai,

@@ -26,6 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class OperatorsTest {
@@ -154,6 +155,7 @@ class OperatorsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun patrolLogsWithMediaLabelsStarsAndComments() {
         val field = land("南地")
         val photo = File(Caching.tempCacheDir, "photo.jpg").apply {

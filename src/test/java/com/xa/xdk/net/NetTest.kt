@@ -28,6 +28,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -92,24 +93,31 @@ class NetTest {
     }
 
     @Test
-    fun uploadPostsTheFileIntoTheTypeFolderAndHandsBackTheData() {
+    fun uploadPostsTheFileIntoTheTypeFolderOfTheFarmAndHandsBackTheData() {
+        SpApp.put(SpApp.KEY_FARM_ID, "farm5")
         val photo = tmp.newFile("field.jpg").apply { writeText("jpeg") }
         reply("""{"success":true,"code":0,"msg":"","data":"patrol/field.jpg"}""")
 
         assertEquals("patrol/field.jpg", CommonRepo.upload(UploadType.PATROL, photo.path).await())
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/lsAuth/v1/fileSystem/upload", request.path)
+        assertEquals("farm5", request.getHeader("org-id"))
+        assertTrue(request.headers.names().none { it.startsWith("header_key_") })
         val body = request.body.readUtf8()
         assertTrue(body.contains("name=\"path\"") && body.contains("patrol/") && body.contains("jpeg"))
     }
 
     @Test
-    fun remoteInfoIsAskedForTheSnAtTheGivenUrl() {
+    fun remoteInfoIsAskedForTheSnAtTheGivenUrlWithoutTheFarm() {
+        SpApp.put(SpApp.KEY_FARM_ID, "farm5")
         reply("""{"success":true,"code":0,"msg":"","data":{"site":"x"}}""")
         val api = NET.create(CommonApi::class.java)
 
         assertNotNull(api.getLsRemoteInfo("SN9", server.url("/ls-remote/ls/info/SN9").toString()).blockingFirst())
-        assertEquals("/ls-remote/ls/info/SN9", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/ls-remote/ls/info/SN9", request.path)
+        assertNull(request.getHeader("org-id"))
+        assertTrue(request.headers.names().none { it.startsWith("header_key_") })
     }
 
     @Test
@@ -159,6 +167,7 @@ class NetTest {
         val port = DatagramSocket(0).use { it.localPort }
         val received = CountDownLatch(1)
         var reply: SearchLocalServerBean? = null
+        val errors = java.util.Collections.synchronizedList(mutableListOf<String>())
         val thread = UdpBroadThread(org.robolectric.RuntimeEnvironment.getApplication(), port, object : OnNetThreadListener {
             override fun onConnected(ipAddress: String) = Unit
             override fun onReceive(ipAddress: String, port: Int, time: Long, data: ByteArray) {
@@ -166,18 +175,25 @@ class NetTest {
                 received.countDown()
             }
             override fun onDisconnect(ipAddress: String) = Unit
-            override fun onError(ipAddress: String, error: String) = Unit
+            override fun onError(ipAddress: String, error: String) {
+                errors += error
+            }
             override fun onAcceptSocket(ipAddress: String) = Unit
             override fun onConnectFailed(ipAddress: String) = Unit
         })
         thread.start()
         val end = System.currentTimeMillis() + 5000
+        val datagram = """{"id":"dev1","site":"http://127.0.0.1:8001"}""".toByteArray()
         while (received.count > 0 && System.currentTimeMillis() < end) {
-            thread.send("127.0.0.1", port, """{"id":"dev1","site":"http://127.0.0.1:8001"}""".toByteArray())
+            thread.send("127.0.0.1", port, datagram)
             received.await(200, TimeUnit.MILLISECONDS)
         }
+        // Sends still queued when it closes are dropped without an error.
+        repeat(20) { thread.send("127.0.0.1", port, datagram) }
         thread.close()
+        Thread.sleep(200)
 
+        assertEquals(emptyList<String>(), errors)
         assertEquals("dev1", reply?.id)
         assertEquals("http://127.0.0.1:8001", reply?.site)
     }

@@ -21,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class DialogFragmentsTest {
@@ -105,10 +107,13 @@ class DialogFragmentsTest {
     }
 
     @Test
-    fun confirmHorizontalPutsButtonsSideBySide() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun confirmHorizontalPutsButtonsSideBySideWithRoomForTheirLabels() {
         val (ok, cancel) = confirm(ConfirmDialogFragment.HORIZONTAL)
         assertEquals(cancel.top, ok.top)
         assertNotEquals(cancel.left, ok.left)
+        assertEquals(listOf(1, 1), listOf(ok.lineCount, cancel.lineCount))
     }
 
     @Test

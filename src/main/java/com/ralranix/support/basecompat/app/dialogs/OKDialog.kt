@@ -133,6 +133,7 @@ class OKDialog : CommonDialog<OKDialog>() {
 
     fun setOkText(text: String): OKDialog {
         okText = text
+        okTextId = 0
         return this
     }
 

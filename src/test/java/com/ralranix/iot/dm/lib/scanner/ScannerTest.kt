@@ -21,15 +21,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * XScanView loads the native library iconv, which is not in the tree. Robolectric makes
- * System.loadLibrary a no-op in the classes it instruments, so the scanner's package is instrumented.
- * The camera is Robolectric's: the test hands it the preview frames a device camera would.
+ * System.loadLibrary a no-op in the classes it instruments, and the host instruments the scanner's
+ * package (robolectric.properties). The camera is Robolectric's: the test hands it the preview
+ * frames a device camera would.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.ralranix.iot"])
 class ScannerTest {
 
     private val content = "https://farm.example/device/7F3A?type=sprayer"
