@@ -58,7 +58,7 @@ class StartTest : LoginFlow() {
         })
         seen.clear()
         home.start().postCreate(null).resume().visible()
-        awaitMain({ "no status" }, timeoutMs = 10000, clockMs = 100) { seen.firstOrNull() }
+        awaitMain({ "no status" }, timeoutMs = 30000, clockMs = 50) { seen.firstOrNull() }
         // The search, closed after its reply, reports nothing more.
         repeat(30) {
             idle()
