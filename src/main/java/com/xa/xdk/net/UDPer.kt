@@ -89,13 +89,15 @@ object UDPer {
         udpBroad.start()
         // Keyed by host so close(host) can find and release this thread.
         udpThreadMap[host] = udpBroad
+        val address = System.getProperty(UDP_ADDRESS_PROPERTY) ?: "$UDP_HOST:$SEND_UDP_POST"
+        val sendHost = address.substringBeforeLast(':')
+        val sendPort = address.substringAfterLast(':').toInt()
         //轮询发送数据
         polling(POLLING_KEY_UDP, POLLING_TIME_INTERVAL, lifecycleOwner = host as? LifecycleOwner) {
             val dataJson = data.toJsonObject()
             val postData = dataJson.toString()
             Logger.t("NetworkLog").i("$host UDP发送数据 -》$postData")
-            val address = System.getProperty(UDP_ADDRESS_PROPERTY) ?: "$UDP_HOST:$SEND_UDP_POST"
-            udpBroad?.send(address.substringBeforeLast(':'), address.substringAfterLast(':').toInt(), postData.encodeToByteArray())
+            udpBroad?.send(sendHost, sendPort, postData.encodeToByteArray())
         }
         //超时检测
         runOnMainThread(timeout) {
