@@ -79,6 +79,7 @@ public class AlertDialogFragment extends XDialogFragment {
 
         if (mWarmingIconIv != null) {
             mWarmingIconIv.setImageResource(resId);
+            mWarmingIconIv.setVisibility(View.VISIBLE);
         }
 
     }
