@@ -26,6 +26,7 @@ public class ConfirmDialogFragment extends XDialogFragment {
     private ImageView mWarmingIconIv;
     private TextView mMessageTv;
     private int mMessageColor = -1;
+    private boolean mMessageColorSet = false;
     private Button mOkBtn;
     private String mOKText;
     private DialogActionCallback mCallback;
@@ -66,15 +67,15 @@ public class ConfirmDialogFragment extends XDialogFragment {
         mMessageTv = getContentView().findViewById(R.id.tv_message);
         getTopBar().setTitleTextColor(ResourcesCompat.getColor(getContext().getResources(), R.color.supportDialogTextColor, null));
 
-        // -1 means no icon was set, and the icon view is hidden. A message color of -1 keeps the
-        // layout's color.
+        // -1 means no icon was set, and the icon view is hidden. If no message color was set, the
+        // layout's color is kept.
         if (mIconResId != -1) {
             mWarmingIconIv.setImageResource(mIconResId);
         } else {
             mWarmingIconIv.setVisibility(View.GONE);
         }
 
-        if (mMessageColor != -1) {
+        if (mMessageColorSet) {
             mMessageTv.setTextColor(mMessageColor);
         }
 
@@ -121,6 +122,7 @@ public class ConfirmDialogFragment extends XDialogFragment {
 
         if (mWarmingIconIv != null) {
             mWarmingIconIv.setImageResource(warmingIconResId);
+            mWarmingIconIv.setVisibility(View.VISIBLE);
         }
     }
 
@@ -140,6 +142,7 @@ public class ConfirmDialogFragment extends XDialogFragment {
 
     public void setMessageColor(int messageColor) {
         this.mMessageColor = messageColor;
+        this.mMessageColorSet = true;
 
         if (mMessageTv != null) {
             mMessageTv.setTextColor(messageColor);
