@@ -136,6 +136,9 @@ public class XDialogFragment extends DialogFragment {
         setTopBarShadowVisible(isTopBarShadowVisible());
 
         if (mContentView != null) {
+            if (mContentView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mContentView.getParent()).removeView(mContentView);
+            }
             setContentView(mContentView);
         }
 
@@ -175,13 +178,13 @@ public class XDialogFragment extends DialogFragment {
             window.setDimAmount(mDimAmount);
         }
 
-        // Key events are passed on to the host activity so its key handling keeps working while
-        // the dialog has focus. Returning false when detached, or for other actions, leaves the
-        // event to the dialog's own handling.
+        // Key events other than Back are passed on to the host activity so its key handling keeps
+        // working while the dialog has focus. Returning false for Back, when detached, or for
+        // other actions, leaves the event to the dialog's own handling.
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (isAdded()) {
+                if (isAdded() && keyCode != KeyEvent.KEYCODE_BACK) {
                     int action = event.getAction();
                     if (action == KeyEvent.ACTION_DOWN) {
                         return getActivity().onKeyDown(keyCode, event);
@@ -283,6 +286,7 @@ public class XDialogFragment extends DialogFragment {
         if (isAdded() && topbar != null) {
             // A positive id inflates that menu. Zero or a negative id clears the menu.
             if (mMenuRes > 0) {
+                getTopBar().getMenu().clear();
                 getTopBar().inflateMenu(mMenuRes);
             } else {
                 getTopBar().getMenu().clear();
@@ -401,9 +405,11 @@ public class XDialogFragment extends DialogFragment {
     }
 
     protected void setContentView(@NonNull LayoutInflater inflater, @LayoutRes int layoutRes) {
-        // Only valid once onCreateView has created the frame. Inflating with it as root attaches
-        // the layout and returns the frame itself.
-        mContentView = inflater.inflate(layoutRes, content);
+        // Only valid once onCreateView has created the frame. The layout replaces whatever the
+        // frame held.
+        content.removeAllViews();
+        mContentView = inflater.inflate(layoutRes, content, false);
+        content.addView(mContentView);
     }
 
     public void show(@NonNull FragmentManager manager) {
