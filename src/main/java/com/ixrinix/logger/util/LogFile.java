@@ -84,8 +84,11 @@ public class LogFile {
 	        return null;
 	    }
 	     FileOutputStream fos1 = new FileOutputStream(fileZip);
-	     FileUtil.toZip(LogFiles, fos1,false);
-	     fos1.close();
+	     try {
+	         FileUtil.toZip(LogFiles, fos1,false);
+	     } finally {
+	         fos1.close();
+	     }
 	return LogFilesZip;
 	}
 
@@ -117,12 +120,15 @@ public class LogFile {
 		}
 		// This fixed file is added whenever it exists, whatever the time range.
 		File temp = getAgoraLog();
-		if (temp != null && temp.exists()) {
+		if (temp != null && temp.exists() && !fileArrayList.contains(temp)) {
 			fileArrayList.add(temp);
 		}
 		FileOutputStream fos1 = new FileOutputStream(fileZip);
-		FileUtil.toZip(fileArrayList, fos1);
-		fos1.close();
+		try {
+			FileUtil.toZip(fileArrayList, fos1);
+		} finally {
+			fos1.close();
+		}
 		return LogFilesZip;
 	}
 
@@ -171,8 +177,11 @@ public class LogFile {
 		// When any error log exists, only one file is zipped.
 		List<File> list = getEndFils(fileArrayList, fileErrorArrayList);
 		FileOutputStream fos1 = new FileOutputStream(fileZip);
-		FileUtil.toZip(list, fos1);
-		fos1.close();
+		try {
+			FileUtil.toZip(list, fos1);
+		} finally {
+			fos1.close();
+		}
 		return LogFilesZip;
 	}
 
@@ -233,15 +242,15 @@ public class LogFile {
 	}
 
 	/**
-	 * Needs at least one normal log whenever error logs exist, because get(0) throws on an empty
-	 * list. Picks the newest error log, then the normal log modified soonest after it. If none is
+	 * When error logs exist but no normal log, the newest error log itself is returned.
+	 * Picks the newest error log, then the normal log modified soonest after it. If none is
 	 * later, it keeps the last normal log in listing order. With an error at 100 and logs at 50,
 	 * 130 and 120, it returns 120.
 	 */
 	private static List<File> getEndFils(List<File> fileArrayList, List<File> fileErrorArrayList) {
 		if (fileErrorArrayList.size()>0){
 			File fileError = fileErrorArrayList.get(0);
-			File file = fileArrayList.get(0);
+			File file = fileArrayList.isEmpty() ? null : fileArrayList.get(0);
 			for (File f : fileErrorArrayList){
 				if (fileError.lastModified()<f.lastModified()){
 					fileError=f;
@@ -257,7 +266,7 @@ public class LogFile {
 				}
 			}
 			ArrayList<File> fileArrayList1 = new ArrayList<>();
-			fileArrayList1.add(file);
+			fileArrayList1.add(file != null ? file : fileError);
 			return fileArrayList1;
 		}
 		// With no error logs, every normal log is returned.
