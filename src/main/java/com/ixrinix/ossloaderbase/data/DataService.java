@@ -147,7 +147,7 @@ public class DataService implements IDataInterface {
     }
 
     @Override
-    public List<UploadEntity> getUnDoneUploads() {
+    public synchronized List<UploadEntity> getUnDoneUploads() {
         List<UploadEntity> entityList = memManager.getUnDoneUploads();
         if (entityList != null) {
             return entityList;
