@@ -54,7 +54,7 @@ public class MemManager implements IMemManager {
                     break;
                 }
             }
-        } else {
+        } else if (!containsDownload(initDownloadList, downloadEntity)) {
             initDownloadList.add(0, downloadEntity);
         }
 
@@ -67,7 +67,7 @@ public class MemManager implements IMemManager {
                     break;
                 }
             }
-        } else {
+        } else if (!containsDownload(failedDownloadList, downloadEntity)) {
             failedDownloadList.add(0, downloadEntity);
         }
 
@@ -87,6 +87,15 @@ public class MemManager implements IMemManager {
                 }
             }
         }
+    }
+
+    private boolean containsDownload(List<DownloadEntity> list, DownloadEntity downloadEntity) {
+        for (DownloadEntity item : list) {
+            if (item.getDownloadId() == downloadEntity.getDownloadId()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
@@ -239,7 +248,7 @@ public class MemManager implements IMemManager {
     }
 
     @Override
-    public void saveUpload(UploadEntity upload) {
+    public synchronized void saveUpload(UploadEntity upload) {
         // No-op when the list is null or empty or the upload is null. An upload not already stored
         // is not added.
         if (uploadList == null || uploadList.size() <= 0 || upload == null) {
@@ -310,7 +319,7 @@ public class MemManager implements IMemManager {
     }
 
     @Override
-    public void deleteUpload(String remoteName) {
+    public synchronized void deleteUpload(String remoteName) {
         if (uploadList == null || uploadList.size() <= 0) {
             return;
         }
