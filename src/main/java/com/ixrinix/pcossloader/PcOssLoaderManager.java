@@ -44,7 +44,7 @@ public class PcOssLoaderManager implements IOssLoader {
     private final CopyOnWriteArrayList<DownloadCallback> downloadObservers = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<UploadCallback> uploadObservers = new CopyOnWriteArrayList<>();
 
-    private static PcOssLoaderManager instance;
+    private static volatile PcOssLoaderManager instance;
     private long rootPathSize;
 
     private PcOssLoaderManager() {
@@ -69,6 +69,9 @@ public class PcOssLoaderManager implements IOssLoader {
         OssManager.getInstance().init(context, userId);
         // Application context, so the long-lived singleton does not keep an Activity alive.
         this.context = context.getApplicationContext();
+        if (broadcastManager != null && loaderReceiver != null) {
+            broadcastManager.unregisterReceiver(loaderReceiver);
+        }
         broadcastManager = LocalBroadcastManager.getInstance(this.context);
         loaderReceiver = new OssLoaderReceiver();
 
