@@ -225,6 +225,7 @@ public class PcOssClient {
                 continue;
             callback.success(ossClient);
         }
+        requesting.set(false);
     }
 
     private synchronized void failed(int code, String msg){
@@ -236,6 +237,7 @@ public class PcOssClient {
                 continue;
             callback.failed(code, msg);
         }
+        requesting.set(false);
     }
 
     /**
