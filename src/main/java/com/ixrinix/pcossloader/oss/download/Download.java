@@ -112,16 +112,15 @@ public class Download {
                             taskListener.failed(-2, "Invalid file name");
                             return;
                         }
-                        FileOutputStream fos = new FileOutputStream(createNewFile(PcOssLoaderManager.getInstance().getRootPath() + "/" + fileName));
-                        Logger.i(TAG + " filePath = " + PcOssLoaderManager.getInstance().getRootPath() + "/" + fileName);
-                        // Copies in 1 KB chunks until read returns -1.
-                        byte[] b = new byte[1024];
-                        int len = 0;
-                        while ((len = is.read(b)) !=- 1) {
-                            fos.write(b, 0, len);
+                        try (InputStream in = is; FileOutputStream fos = new FileOutputStream(createNewFile(PcOssLoaderManager.getInstance().getRootPath() + "/" + fileName))) {
+                            Logger.i(TAG + " filePath = " + PcOssLoaderManager.getInstance().getRootPath() + "/" + fileName);
+                            // Copies in 1 KB chunks until read returns -1.
+                            byte[] b = new byte[1024];
+                            int len = 0;
+                            while ((len = in.read(b)) !=- 1) {
+                                fos.write(b, 0, len);
+                            }
                         }
-                        fos.close();
-                        is.close();
 
                         // Success is reported only after both streams are closed.
                         taskListener.success();
