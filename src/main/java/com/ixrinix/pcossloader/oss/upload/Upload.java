@@ -201,9 +201,11 @@ public class Upload {
                 final String remoteName = getRemoteName(upload);
                 Logger.i("Upload::resumeUpload bucketName = " + bucketName + " remoteName = " + remoteName);
                 // The record directory is the file path with its extension removed, e.g.
-                // "/data/x/log.txt" gives "/data/x/log". A path without a dot makes lastIndexOf
-                // return -1, and substring then throws.
-                File recordDir = new File(upload.getPath().substring(0, upload.getPath().lastIndexOf(".")));
+                // "/data/x/log.txt" gives "/data/x/log". A path without a dot uses the directory
+                // that holds the file.
+                int dotIndex = upload.getPath().lastIndexOf(".");
+                File recordDir = dotIndex < 0 ? new File(upload.getPath()).getAbsoluteFile().getParentFile()
+                        : new File(upload.getPath().substring(0, dotIndex));
                 if (!recordDir.exists()) {
                     recordDir.mkdirs();
                 }
@@ -258,8 +260,9 @@ public class Upload {
                 final String remoteName = getRemoteName(upload);
                 Logger.i("Upload::appendUpload bucketName = " + bucketName + " remoteName = " + remoteName);
                 // checkHeader reads the bucket and key from the entity, so the resolved values are
-                // written back first. From here on the entity's remote name carries the directory
-                // prefix.
+                // written back first. The entity's own remote name is restored once the HEAD
+                // request has been built.
+                final String entityRemoteName = upload.getRemoteName();
                 upload.setBucketName(bucketName);
                 upload.setRemoteName(remoteName);
                 checkHeader(ossClient, upload, new GetHeadListener() {
@@ -318,6 +321,7 @@ public class Upload {
                         listener.failed(code, msg);
                     }
                 });
+                upload.setRemoteName(entityRemoteName);
             }
 
             @Override
