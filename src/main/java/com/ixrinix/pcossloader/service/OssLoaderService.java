@@ -124,9 +124,9 @@ public class OssLoaderService extends Service {
                 final UploadEntity uploadEntity = intent.getParcelableExtra(ARG_UPLOAD_OBJECT);
                 if (null != uploadEntity) {
                     if (!checkUploadContain(uploadEntity)) {
-                        // Same front insertion and persistence as for downloads; append tasks skip
-                        // the duplicate check.
-                        uploadList.add(0, uploadEntity);
+                        // Same front insertion and persistence as for downloads; append tasks go
+                        // to the end in arrival order and skip the duplicate check.
+                        uploadList.add(uploadEntity.isAppendType() ? uploadList.size() : 0, uploadEntity);
                         DataService.getInstance().insertNewUpload(uploadEntity);
                     }
                 }
