@@ -44,7 +44,9 @@ public class BrowserActivity extends BaseBrowserActivity {
         // Either a url or data is enough to open the page; with neither, a short toast shows and
         // the activity closes.
         if (!StringUtils.isEmpty(url) || !StringUtils.isEmpty(data)) {
-            this.doStartBrowserFragment(url, data);
+            if (savedInstanceState == null) {
+                this.doStartBrowserFragment(url, data);
+            }
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this, this.getString(R.string.h5_page_not_found), 0).show();
