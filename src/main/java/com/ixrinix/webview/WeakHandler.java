@@ -17,8 +17,11 @@ public class WeakHandler {
     private final Map<Runnable, WeakRunnable> mPosted = new WeakHashMap<>();
 
     public boolean postDelayed(Runnable runnable, long delayMillis) {
-        WeakRunnable weak = new WeakRunnable(runnable);
-        mPosted.put(runnable, weak);
+        WeakRunnable weak = mPosted.get(runnable);
+        if (weak == null) {
+            weak = new WeakRunnable(runnable);
+            mPosted.put(runnable, weak);
+        }
         return mHandler.postDelayed(weak, delayMillis);
     }
 
