@@ -46,7 +46,7 @@ abstract class CommonDb : RoomDatabase() {
          * The result is discarded; nothing is handed back to the caller.
          */
         fun <R> async(block: CommonDao.() -> R) {
-            asObservable(block).subscribe()
+            asObservable(block).subscribe({ }, { e -> L.e("db error:${e}") })
         }
 
         fun <R> async(block: CommonDao.() -> R?, callback: (R?) -> Unit) {
@@ -106,10 +106,12 @@ abstract class CommonDb : RoomDatabase() {
          */
         fun close() {
             Observable.fromCallable {
-                if (dbInstance?.isOpen == true) {
-                    dbInstance?.close()
+                synchronized(this) {
+                    if (dbInstance?.isOpen == true) {
+                        dbInstance?.close()
+                    }
+                    db = null
                 }
-                db = null
             }.subscribeOn(Schedulers.io()).subscribe()
         }
 
