@@ -33,7 +33,7 @@ abstract class DBConnection : RoomDatabase() {
     abstract fun getDao(): Dao
 
     fun <R> async(block: Dao.() -> R) {
-        asObservable(block).subscribe()
+        asObservable(block).subscribe({}, { e -> L.e("db error:$e") })
     }
 
     fun <R> async(block: Dao.() -> R?, callback: (R?) -> Unit) {
