@@ -24,12 +24,14 @@ object Db {
         if (farmId.isEmpty()) {
             Logger.e("获取当前农场的id为空")
         }
-        var db = dbConnectionMap[farmId]
-        if (db == null) {
-            db = DBConnection.newInstance(farmId)
-            dbConnectionMap[farmId] = db
+        synchronized(dbConnectionMap) {
+            var db = dbConnectionMap[farmId]
+            if (db == null) {
+                db = DBConnection.newInstance(farmId)
+                dbConnectionMap[farmId] = db
+            }
+            return db
         }
-        return db
     }
 
 
