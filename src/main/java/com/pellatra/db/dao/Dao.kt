@@ -55,7 +55,7 @@ interface Dao : LandDao, FacilityDao, PatrolDao, CostDao, WorkLogDao, CacheDao {
     /**
      * Matches on the id column, as deleteMemberById does. Returns null when no row matches.
      */
-    @Query("SELECT * FROM member WHERE _id =:id")
+    @Query("SELECT * FROM member WHERE id =:id")
     fun queryMemberToId(id: String): MemberEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
