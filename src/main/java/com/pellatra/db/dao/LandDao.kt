@@ -151,7 +151,7 @@ interface LandDao {
     /**
      * Returns at most 20 rows per call, taking only rows whose syncStatus is the one given.
      */
-    @Query("SELECT * FROM Land WHERE sync_status <> 0 LIMIT 20")
+    @Query("SELECT * FROM Land WHERE sync_status = :syncStatus LIMIT 20")
     fun queryToBeSyncLandList(syncStatus: Int = -1): List<LandEntity>
 
     @Query("SELECT * FROM Land WHERE sync_status <> 0 LIMIT 20")
@@ -239,7 +239,7 @@ interface LandDao {
      * -1, so the to-be-synced queries pick it up again.
      */
     @Query(
-        "UPDATE LandSnapshot SET sync_status = :newSyncStatus WHERE sync_status = :syncingStatus"
+        "UPDATE LandSnapshot SET sync_status = :newSyncStatus WHERE sync_status = :syncingStatus OR sync_status = :syncFailStatus"
     )
     fun rollbackToBeSyncLandSnapshot(
         newSyncStatus: Int = -1,
@@ -248,7 +248,7 @@ interface LandDao {
     )
 
     @Query(
-        "UPDATE LandGroup SET sync_status = :newSyncStatus WHERE sync_status = :syncingStatus"
+        "UPDATE LandGroup SET sync_status = :newSyncStatus WHERE sync_status = :syncingStatus OR sync_status = :syncFailStatus"
     )
     fun rollbackToBeSyncLandGroup(
         newSyncStatus: Int = -1,
@@ -261,7 +261,7 @@ interface LandDao {
      * syncFailStatus (2 by default) are set to newSyncStatus (-1 by default).
      */
     @Query(
-        "UPDATE Land SET sync_status = :newSyncStatus WHERE sync_status = :syncingStatus"
+        "UPDATE Land SET sync_status = :newSyncStatus WHERE sync_status = :syncingStatus OR sync_status = :syncFailStatus"
     )
     fun rollbackToBeSyncLand(
         newSyncStatus: Int = -1,
