@@ -56,7 +56,7 @@ interface PatrolDao {
     @Query("SELECT * FROM patrolLabel WHERE patrolLabelId in (:idList)")
     fun queryPatrolLabelList(idList: List<String>): List<PatrolLabelEntity>
 
-    @Query("SELECT * FROM patrolComment WHERE cid=:id")
+    @Query("SELECT * FROM patrolComment WHERE patrolLogId=:id")
     fun queryPatrolCommentListByLogId(id: String): List<PatrolCommentEntity>
 
     @Query("SELECT * FROM patrolLabel WHERE content=:name AND labelTypeId=:typeId")
