@@ -205,6 +205,8 @@ class CostEntity : SyncEntity(), Serializable {
         return other.id == id
     }
 
+    override fun hashCode(): Int = id.hashCode()
+
     companion object {
         /**
          * 生成综合成本 Mock数据
