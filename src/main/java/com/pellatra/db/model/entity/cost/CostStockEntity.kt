@@ -36,7 +36,7 @@ class CostStockEntity : SyncEntity() {
         subType = this@CostStockEntity.subType
         subTypeName = this@CostStockEntity.subTypeName
         typeId = this@CostStockEntity.typeId
-        typeName = this@CostStockEntity.subTypeName // 待修改
+        typeName = this@CostStockEntity.typeName
         unitId = this@CostStockEntity.unitId
         unitName = this@CostStockEntity.unitName
     }
