@@ -17,7 +17,7 @@ class FacilityDeviceRelats :Serializable {
     var statusMessage=""
 
     /**
-     * Only status 2 returns true. Every other value, including the default 0, returns false.
+     * Only status 2 (online) returns false. Every other value, including the default 0, returns true.
      */
-    fun isOffline():Boolean=status==2
+    fun isOffline():Boolean=status!=2
 }
