@@ -83,7 +83,7 @@ class PatrolLabelEntity : SyncEntity(), Serializable {
 
         fun mockAllLabel(): PatrolLabelEntity {
             return PatrolLabelEntity().apply {
-                this.id = ""
+                this.id = "-1"
                 this.name = "标签"
             }
         }
