@@ -138,9 +138,10 @@ class PatrolLogEntity : SyncEntity() {
                 }
             } else {
                 val regionNames = StringBuffer()
+                val seenRegionNames = mutableSetOf<String>()
                 urls.forEachIndexed { index, patrolLogUrlBean ->
                     patrolLogUrlBean.geoDataInfo?.regionName?.let {
-                        if (!regionNames.contains(it)) {
+                        if (it.isNotEmpty() && seenRegionNames.add(it)) {
                             regionNames.append(it)
                             // The separator is left off only after the last index, so a skipped
                             // last entry still leaves one trailing.
