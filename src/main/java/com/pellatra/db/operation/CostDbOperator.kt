@@ -113,13 +113,9 @@ object CostDbOperator {
     ): CostEntity = Db.sync {
         // Fails with code "-9001" when no cost has this id.
         val costEntity = queryCostById(id) ?: throw EthException("-9001")
-        // Raises the duplicate-name error only when unit, standard unit, standard value and price
-        // all equal the stored values and some cost already has this name. Changing any of those
-        // fields lets the save go ahead.
-        if (unitId == costEntity.unitId && standardUnitId == costEntity.standardUnitId &&
-            standardValue == costEntity.standardValue && unitPrice == costEntity.unitPrice &&
-            queryCostByName(name) != null
-        ) {
+        // Raises the duplicate-name error only when another cost already has this name.
+        val sameNameCost = queryCostByName(name)
+        if (sameNameCost != null && sameNameCost.id != costEntity.id) {
             throw EthException(message = Res.getString(R.string.tips_had_same_cost))
         }
         costEntity.also {
