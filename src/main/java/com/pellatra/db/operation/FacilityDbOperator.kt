@@ -69,6 +69,7 @@ object FacilityDbOperator {
             this.color = color
             this.extent = extent
             this.lineWidth = lineWidth
+            this.area = area
             this.assistExtent = assistExtent
         }.run {
             Db.sync {
@@ -160,7 +161,7 @@ object FacilityDbOperator {
                         newBingConfigList.add(frontend)
                         // 后端压力计
                         newBingConfigList.add(
-                            FacilityBindConfig().apply {
+                            it.transform().apply {
                                 quantity = 1
                                 tag = 2
                                 deviceModelTypeName = "后端压力计"
@@ -688,11 +689,12 @@ object FacilityDbOperator {
 
             entity.run {
                 // Each value is written only if a prop with that code exists. A missing code is
-                // skipped without error. Unlike the other updates, the record is not marked for
+                // skipped without error. As with the other updates, the record is marked for
                 // sync.
                 propList.find { prop -> prop.code == FACILITY_CISTERN_CODE_DEPTH }?.value = depth
                 propList.find { prop -> prop.code == FACILITY_CISTERN_CODE_LOW }?.value = min
                 propList.find { prop -> prop.code == FACILITY_CISTERN_CODE_HIGH }?.value = max
+                setToBeSync()
             }
             insert(entity)
         }
