@@ -21,10 +21,10 @@ internal class GeoToGroupQuery(
         // Logs with no geo info map to an empty string, so idList and versionList stay
         // index-aligned with workLogList.
         val idList = workLogList.map { item ->
-            item.geoInfos?.first()?.geoObjId ?: ""
+            item.geoInfos?.firstOrNull()?.geoObjId ?: ""
         }
         val versionList = workLogList.map { item ->
-            item.geoInfos?.first()?.geoVersion ?: ""
+            item.geoInfos?.firstOrNull()?.geoVersion ?: ""
         }
         return LandDbOperator.getLandSnapshotList(idList, versionList)
     }
