@@ -440,10 +440,12 @@ object PatrolDaoOperator {
                 insertPatrolLabelList(this)
             }
 
-            return@syncWithTransaction PatrolLogEntity().apply {
-                // A fresh entity is built with logId. Fields not set here, such as commentCount
-                // and syncStatus, take entity defaults rather than stored values.
+            return@syncWithTransaction (queryPatrolLogById(logId) ?: PatrolLogEntity()).apply {
+                // The stored log is reused when present, else a fresh entity is built with logId.
+                // Fields not set here, such as commentCount, keep stored values; the log is marked
+                // to be synced.
                 id = logId
+                syncStatus = -1
                 this.investigator = investigator
                 this.source = source
                 this.remark = remark
