@@ -27,7 +27,7 @@ internal class UpdateWorkGroupsBlock(private val workTypeId: String,
         val workLogGroupEntity: WorkLogGroupEntity = sync.queryWorkLogGroupEntity(id)!!
         workLogGroupEntity.workTypeId = farmType.id
         workLogGroupEntity.workTypeName = farmType.workTypeName
-        workLogGroupEntity.totalPrice = agriculturalMaterialList?.find { it.isTotalCost() }?.value ?: 0.0
+        if (agriculturalMaterialList != null) workLogGroupEntity.totalPrice = agriculturalMaterialList.find { it.isTotalCost() }?.value ?: 0.0
         workLogGroupEntity.minStartTime = startTime
         workLogGroupEntity.maxEndTime = endTime ?: TimeUtil.getDayEndTime(startTime)
         // The group and every updated log below get syncStatus -1 alike.
