@@ -61,8 +61,10 @@ class WorkLogGroupEntityToBean(val workLogGroupEntity: WorkLogGroupEntity) : (Da
     workLogGroupBean.totalPrice = workLogGroupEntity?.totalPrice ?: 0.0
     workLogGroupBean.geoNameList = geoList
     // Users and remark come from the first log only.
-    workLogGroupBean.userList = list.first().userList
-    workLogGroupBean.remark = list.first().remark
+    list.firstOrNull()?.let {
+      workLogGroupBean.userList = it.userList
+      workLogGroupBean.remark = it.remark
+    }
     workLogGroupBean.isGroup = true
     return workLogGroupBean
   }
