@@ -25,14 +25,14 @@ internal class WorkLogGroupToWorkLogIdQuery(
                     // Each material is costed on the first plot's area with count 1; no geo info
                     // counts as 0.0.
                     this.totalPrice = this.totalPrice + it.getCostTotalPrice(
-                        workLog.geoInfos?.first()?.area ?: 0.0,
+                        workLog.geoInfos?.firstOrNull()?.area ?: 0.0,
                         1
                     )
                 }
                 this.geoInfos = workLog.geoInfos
                 this.source = workLog.source
                 // Taken from the first plot only.
-                this.totalWorkArea = workLog.geoInfos?.first()?.workArea ?: 0.0
+                this.totalWorkArea = workLog.geoInfos?.firstOrNull()?.workArea ?: 0.0
                 this.workTypeDeleted = workLog.workTypeDeleted
                 this.agriculturalMaterials = workLog.agriculturalMaterials
                 this.userList = workLog.userList
