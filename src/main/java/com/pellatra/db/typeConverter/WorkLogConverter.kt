@@ -69,14 +69,14 @@ class WorkLogConverter {
         return if (list.isNull) {
             ""
         } else {
-            list.toJsonArray().toString()
+            gson.toJson(list)
         }
     }
 
     @TypeConverter
     fun convertGeoBaseStyleBean(str: String): GeoBaseStyleBean? {
         return if (str.isNotEmpty()) {
-            val dataType = object : TypeToken<List<GeoInfoBean>>() {
+            val dataType = object : TypeToken<GeoBaseStyleBean>() {
 
             }.type
             gson.fromJson<GeoBaseStyleBean>(str, dataType)
