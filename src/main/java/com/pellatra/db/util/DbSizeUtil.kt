@@ -45,7 +45,7 @@ object DbSizeUtil {
     private fun getTableSizeQuery(tableClass: Class<*>): SimpleSQLiteQuery {
         var sb = StringBuilder()
         sb.append("select sum(")
-        if (tableClass.isAssignableFrom(SyncEntity::class.java)) {
+        if (SyncEntity::class.java.isAssignableFrom(tableClass)) {
             //如果使用了 继承，那么父类的的属性需要全部拎出来
             SyncEntity::class.java.declaredFields.asSequence().forEach {
                 if (!it.isAnnotationPresent(
@@ -55,7 +55,7 @@ object DbSizeUtil {
                     val name = it.name
                     // coalesce turns NULL into '', so a NULL column adds 0 instead of making the
                     // whole sum NULL.
-                    sb.append("length(coalesce($name, '')) ")
+                    sb.append("length(coalesce($name, ''))+")
                 }
             }
         }
