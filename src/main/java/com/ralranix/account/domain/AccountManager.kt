@@ -106,7 +106,9 @@ class AccountManager private constructor() : IAccountManager{
         user.accessToken = tmpUser.accessToken
         user.refreshToken = tmpUser.refreshToken
         user.expireIn = tmpUser.expireIn
+        user.refreshTokenExpireIn = tmpUser.refreshTokenExpireIn
         user.identity = tmpUser.identity
+        user.lastTime = tmpUser.lastTime
         user.team = tmpUser.team
         onLogin()
     }
