@@ -8,7 +8,6 @@ import android.text.style.UnderlineSpan
  */
 class NoUnderlineSpan : UnderlineSpan() {
     override fun updateDrawState(ds: TextPaint) {
-        ds.color = 0x00000000
         ds.isUnderlineText = false
     }
 }
