@@ -19,6 +19,7 @@ import com.ralranix.faceverify.ui.AuthMainActivity
 import com.ralranix.support.basecompat.app.BaseActivity
 import com.ralranix.support.basecompat.app.dialogs.Dialogs
 import com.ralranix.support.basecompat.utils.DisplayUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -83,9 +84,12 @@ open class LoginActivity : BaseActivity(), OnJumpListener {
                     }
 
                 } catch (e: Exception) {
-                    // A failed request is only printed. The user stays on this screen with neither
-                    // home nor the dialog shown.
+                    if (e is CancellationException) throw e
+                    // A failed request is printed and a dialog offers to run the check again.
                     e.printStackTrace()
+                    Dialogs.warningOK("网络请求失败").setIcon(0).setOkText("重试").setOnOkClick {
+                        jumpHome()
+                    }.show(this@LoginActivity.supportFragmentManager)
                 }
             }
         } else enterHome()
