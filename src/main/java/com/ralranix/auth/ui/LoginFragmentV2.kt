@@ -169,7 +169,8 @@ class LoginFragmentV2 : BaseFragment<AuthFragmentLoginV2Binding>() {
         mPassword = binding.etPassword.text.toString().trim()
         binding.btnSendCode.isEnabled = mPhone.length > 5
         binding.btnSignIn.isEnabled =
-            (mPhone.length > 5 || mAccount.isNotEmpty()) && mPassword.length > 5
+            (if (AuthConfig.isUserNameLogin) mAccount.isNotEmpty() else mPhone.length > 5) &&
+                mPassword.length > 5
     }
 
     private fun getVerifyCode() {
