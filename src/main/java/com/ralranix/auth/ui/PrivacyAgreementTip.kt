@@ -17,6 +17,7 @@ class PrivacyAgreementTip {
     private var mListener: (() -> Unit) = {}
     private val gson = Gson()
     private val cechBean = PrivacyAgreementTimeBean()
+    private var newerStored = false
     fun setOnAgreedListener(listener: (() -> Unit)): PrivacyAgreementTip {
         this.mListener = listener
         return this
@@ -119,9 +120,13 @@ class PrivacyAgreementTip {
     private fun saveCache() {
         // Agreeing clears the update flag but keeps updateAt, so the same agreement isn't shown
         // again.
-        cechBean.isUpdate = false
-        val str = gson.toJson(cechBean)
-        spHelper.setString(PRIVACY_AGREEMENT_KEY, str)
+        synchronized(cechBean) {
+            cechBean.isUpdate = false
+            if (!newerStored) {
+                val str = gson.toJson(cechBean)
+                spHelper.setString(PRIVACY_AGREEMENT_KEY, str)
+            }
+        }
         mListener()
     }
 
@@ -140,10 +145,14 @@ class PrivacyAgreementTip {
                         // The first agreement newer than the cached time is stored with isUpdate
                         // set to true. The next check then shows the updated text.
                         if (t.agreement_updated_at > cechBean.updateAt) {
-                            cechBean.updateAt = t.agreement_updated_at
-                            cechBean.isUpdate = true
-                            val str = gson.toJson(cechBean)
-                            spHelper.setString(PRIVACY_AGREEMENT_KEY, str)
+                            val newer = PrivacyAgreementTimeBean()
+                            newer.updateAt = t.agreement_updated_at
+                            newer.isUpdate = true
+                            synchronized(cechBean) {
+                                val str = gson.toJson(newer)
+                                spHelper.setString(PRIVACY_AGREEMENT_KEY, str)
+                                newerStored = true
+                            }
                             break
                         }
                     }
