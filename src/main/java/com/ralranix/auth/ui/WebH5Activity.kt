@@ -34,8 +34,8 @@ class WebH5Activity:AppCompatActivity() {
     }
 
     private fun dismissLoading() {
-        loading?.takeIf { it.isAdded && !it.isStateSaved }
-            ?.dismiss()
+        loading?.takeIf { it.isAdded }
+            ?.dismissAllowingStateLoss()
         this.loading = null
     }
 
