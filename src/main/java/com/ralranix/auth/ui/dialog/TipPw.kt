@@ -40,10 +40,10 @@ class TipPw(val context: Context) : PopupWindow() {
 
         if (Build.VERSION.SDK_INT >= 24) {
 
-            // With a 2000 px screen, the anchor at y 1500 and the popup 100 px tall, this gives
-            // 2000 − 1500 − 100 + 15 = 415.
+            // With the anchor at y 1500 and the popup 100 px tall, this gives
+            // 1500 − 100 = 1400, measured from the top to match the gravity.
             atLocation =
-                anchor.resources.displayMetrics.heightPixels - location[1] - popupHeight + 15
+                location[1] - popupHeight
             showAtLocation(anchor, Gravity.LEFT or Gravity.TOP, location[0], atLocation)
         } else {
             // The popup's bottom edge sits at the anchor's top, for example 1500 − 100 = 1400.
