@@ -81,6 +81,11 @@ class PosterFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        timer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.btnSkip.addOnClickListener {
