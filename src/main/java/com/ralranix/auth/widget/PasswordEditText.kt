@@ -185,6 +185,17 @@ class PasswordEditText @JvmOverloads constructor(context: Context, attrs: Attrib
         mStartX = (w - count * this.mHeight - mSpecWidth * (count - 1)) / 2
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        mHandle.removeMessages(1)
+        mHandle.sendEmptyMessageDelayed(1, 500)
+    }
+
+    override fun onDetachedFromWindow() {
+        mHandle.removeCallbacksAndMessages(null)
+        super.onDetachedFromWindow()
+    }
+
     /**
      * Order matters: plain boxes, then the focus box over them, then the cursor, then the
      * characters on top.
@@ -319,6 +330,7 @@ class PasswordEditText @JvmOverloads constructor(context: Context, attrs: Attrib
         // styling too.
         val text = text.toString().toCharArray()
         val count = text.size
+        mTxtPaint.color = mCircleColor
         for (i in 0 until count) {
             drawFocusRect(canvas, i)
             canvas.drawCircle(
