@@ -93,7 +93,9 @@ class PhoneEditText : AppCompatEditText {
             // When a space was added or removed at start, the cursor moves one more step so it
             // stays next to the edited digit.
             var index: Int = start + 1 //光标指向插入文字之后
-            if (sb[start] == ' ') {   //当前点加了空格
+            if (lengthAfter > 1) { //一次插入多个字符
+                index = formattedOffset(text, sb, start + lengthAfter)
+            } else if (start < sb.length && sb[start] == ' ') {   //当前点加了空格
                 if (lengthBefore == 0) { //增加字符
                     index++
                 } else {  //减少字符
@@ -112,5 +114,16 @@ class PhoneEditText : AppCompatEditText {
             }
 
         }
+    }
+
+    private fun formattedOffset(text: CharSequence, formatted: CharSequence, end: Int): Int {
+        var kept = 0
+        for (i in 0 until end) if (text[i] != ' ') kept++
+        var index = 0
+        while (index < formatted.length && kept > 0) {
+            if (formatted[index] != ' ') kept--
+            index++
+        }
+        return index
     }
 }
