@@ -30,18 +30,18 @@ abstract class BaseFragment : Fragment(),IUIView{
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView(view, savedInstanceState)
-        // Bound to this fragment's lifecycle, so back navigates up only while the fragment is
+        // Bound to this fragment's view lifecycle, so back navigates up only while the fragment is
         // active; on the first screen, where there is nothing to go up to, it ends the check as the
         // top bar's back does.
-        requireActivity().onBackPressedDispatcher.addCallback(this){
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner){
             if (!findNavController().navigateUp()) requireActivity().finish()
         }
     }
 
     fun navigate(directions:Int,args:Bundle? = null){
-        // The arguments are not forwarded; the destination is opened without them.
+        // The arguments are forwarded to the destination.
         this.findNavController().let {
-            it.navigate(directions,null)
+            it.navigate(directions,args)
         }
     }
 
