@@ -33,7 +33,7 @@ class DialogYesNo : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState);
         // Back and outside taps cannot close it, so only the two buttons dismiss it.
-        dialog.setCancelable(false);
+        isCancelable = false
         // Must come before the dialog's content is set, which happens after onCreateDialog
         // returns.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
