@@ -87,7 +87,7 @@ class FragmentUploadPhoto : BaseFragment(), PhotoCallback {
                             .openInputStream(cropOutputUri)
                         // decodeStream returns null for undecodable data, and showPhoto is then
                         // skipped.
-                        bitmap = BitmapFactory.decodeStream(inputStream)
+                        bitmap = inputStream?.use { BitmapFactory.decodeStream(it) }
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
                         bitmap = null
