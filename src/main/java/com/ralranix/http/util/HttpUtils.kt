@@ -41,5 +41,7 @@ object HttpUtils {
     } catch (e: Exception) {
         e.printStackTrace()
         null
+    } finally {
+        certificates.forEach { runCatching { it.close() } }
     }
 }
