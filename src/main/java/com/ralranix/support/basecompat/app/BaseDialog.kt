@@ -57,10 +57,12 @@ open class BaseDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // This overwrites any width set before onCreate, including by setFullScreen or
-        // setDialogPadding; only the height and the fullScreen flag survive.
-        dialogWidth = requireContext().resources
-            .getDimension(R.dimen.basecompat_dialog_width).toInt()
+        // Only the default width is replaced here; a width set before onCreate by setFullScreen or
+        // setDialogPadding is kept.
+        if (dialogWidth == ViewGroup.LayoutParams.WRAP_CONTENT) {
+            dialogWidth = requireContext().resources
+                .getDimension(R.dimen.basecompat_dialog_width).toInt()
+        }
 
         kit = KitImpl(requireContext())
         fragmentKit = FragmentKitImpl(childFragmentManager)
@@ -157,8 +159,8 @@ open class BaseDialog : DialogFragment() {
                 )
             }
         }
-        // Returning false lets the key go on to the dialog's own handling, and repeatCount 0
-        // ignores held-key repeats.
+        // Back keys are consumed when back-press dismissal is off; otherwise the key goes on to the
+        // dialog's own handling, and repeatCount 0 ignores held-key repeats.
         dialog.setOnKeyListener { _: DialogInterface?, _: Int, event: KeyEvent ->
             if (event.keyCode == KeyEvent.KEYCODE_BACK
                 && event.repeatCount == 0
@@ -166,7 +168,7 @@ open class BaseDialog : DialogFragment() {
             ) {
                 dismiss()
             }
-            false
+            event.keyCode == KeyEvent.KEYCODE_BACK && !isBackPressDismiss
         }
         return dialog
     }
