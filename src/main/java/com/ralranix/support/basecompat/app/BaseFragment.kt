@@ -60,7 +60,8 @@ open class BaseFragment : Fragment() {
         }
         val viewRoot = FrameLayout(inflater.context)
         viewRoot.setBackgroundResource(R.drawable.basecompat_bg_dialog)
-        // contentView is reused as is, so it must have no parent when the view is created again.
+        // contentView is reused as is, so it is detached from any earlier parent first.
+        (contentView?.parent as? ViewGroup)?.removeView(contentView)
         viewRoot.addView(contentView)
         viewRoot.setOnTouchListener { _, _ -> true }
         return viewRoot
