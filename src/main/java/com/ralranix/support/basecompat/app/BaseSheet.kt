@@ -207,9 +207,9 @@ open class BaseSheet : BottomSheetDialogFragment() {
                     }
                 }
             }
-            // Returning false leaves the event unconsumed, so the dialog's own back handling still
-            // runs.
-            false
+            // Back is consumed when back-press dismissal is off; otherwise the dialog's own back
+            // handling still runs.
+            event.keyCode == KeyEvent.KEYCODE_BACK && !isBackPressDismiss
         }
 
 
