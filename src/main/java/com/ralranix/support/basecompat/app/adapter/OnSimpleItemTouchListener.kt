@@ -16,7 +16,7 @@ open class OnSimpleItemTouchListener(
     private var gestureDetector: GestureDetectorCompat =
         GestureDetectorCompat(context, object : GestureDetector.SimpleOnGestureListener() {
             override fun onSingleTapUp(e: MotionEvent): Boolean {
-                if (touchChildView != null || position >= 0) {
+                if (touchChildView != null && position >= 0) {
                     listener.onItemClick(touchChildView!!, position)
                     touchChildView = null
                     // Reset so a later gesture cannot reuse this row.
@@ -28,7 +28,7 @@ open class OnSimpleItemTouchListener(
             }
 
             override fun onLongPress(e: MotionEvent) {
-                if (touchChildView != null || position >= 0) {
+                if (touchChildView != null && position >= 0) {
                     listener.onItemLongClick(touchChildView!!, position)
                     touchChildView = null
                     position = -1
