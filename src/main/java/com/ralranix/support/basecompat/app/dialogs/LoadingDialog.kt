@@ -22,8 +22,8 @@ import com.ralranix.support.basecompat.kit.ui.postUI
 class LoadingDialog: CommonDialog<LoadingDialog>() {
     private var titleId: Int = 0
     /**
-     * This defaults to a resource, so it overrides any text from setCancelText(String) in
-     * onViewCreated unless it is set to 0.
+     * This defaults to a resource, which onViewCreated uses unless setCancelText(String) clears
+     * it to 0.
      */
     private var cancelTextId: Int = R.string.basecompat_button_cancel
 
@@ -161,6 +161,7 @@ class LoadingDialog: CommonDialog<LoadingDialog>() {
      */
     fun setCancelText(text: String): LoadingDialog {
         cancelText = text
+        cancelTextId = 0
         return this
     }
 
