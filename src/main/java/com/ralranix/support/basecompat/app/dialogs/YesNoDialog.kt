@@ -273,14 +273,15 @@ class YesNoDialog : CommonDialog<YesNoDialog>() {
             // shows "Yes(3)", "Yes(2)" and "Yes(1)". On the fourth tick it is re-enabled with its
             // plain text and the timer stops itself.
             countDownTimer = Task.timerTask(10, 1000) { _, _ ->
+                val remaining = countDown
                 postUI(this) {
-                    if (countDown <= 0) {
+                    if (remaining <= 0) {
                         requireView().findViewById<Button>(R.id.btn_yes).isEnabled = true
                         requireView().findViewById<Button>(R.id.btn_yes).text = yesText
                         countDownTimer?.stop()
                     } else {
                         requireView().findViewById<Button>(R.id.btn_yes).isEnabled = false
-                        requireView().findViewById<Button>(R.id.btn_yes).text = "$yesText($countDown)"
+                        requireView().findViewById<Button>(R.id.btn_yes).text = "$yesText($remaining)"
                     }
                 }
                 countDown--
