@@ -17,7 +17,8 @@ class KitImpl constructor(private val context: Context) : IKit {
     }
 
     override fun speak(message: String, immediately: Boolean) {
-        TTSManager.getDefault().speak(message, false)
+        if (immediately) TTSManager.getDefault().speak(message)
+        else TTSManager.getDefault().speak(message, false)
     }
 
     override fun showToast(message: String) {
