@@ -58,7 +58,7 @@ object TimeFormatter {
         get() {
             val date = Date()
             val calendar = Calendar.getInstance()
-            calendar.timeZone = TimeZone.getTimeZone("deviceStatusUTC+8")
+            calendar.timeZone = TimeZone.getTimeZone("GMT+08:00")
             calendar.time = date
             calendar[Calendar.HOUR_OF_DAY] = 0
             calendar[Calendar.MINUTE] = 0
