@@ -105,7 +105,7 @@ class EditTextSaoItem @JvmOverloads constructor(context: Context, attrs: Attribu
         clearVisiEnable = ta.getBoolean(R.styleable.EditTextSaoItem_saoClearVisible, true)
         textSize=ta.getDimensionPixelSize(R.styleable.EditTextSaoItem_android_textSize,0).toFloat()
         textColor=ta.getColor(R.styleable.EditTextSaoItem_android_textColor,resources.getColor(R.color.basecompat_black))
-        inputType=ta.getInt(R.styleable.EditTextSaoItem_android_inputType,0)
+        inputType=ta.getInt(R.styleable.EditTextSaoItem_android_inputType,findViewById<EditText>(R.id.sao_edit).inputType)
 
         findViewById<ImageView>(R.id.sao_clear).setOnClickListener {
             if (clearVisiEnable) {
