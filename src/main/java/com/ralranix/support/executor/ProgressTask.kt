@@ -46,6 +46,7 @@ open class ProgressTask<PROGRESS, RESULT> : ITask {
         running = true
 
         // A new subject is created for each run, so progress published before start is dropped.
+        progressDisposable?.dispose()
         progressPublishSubject = PublishSubject.create()
         val observeExecutor = if (Task.ANDROID_PLATFORM) {
             AndroidSchedulers.mainThread()
@@ -84,12 +85,12 @@ open class ProgressTask<PROGRESS, RESULT> : ITask {
                 .unsubscribeOn(if (Task.ANDROID_PLATFORM) AndroidSchedulers.mainThread() else Schedulers.single())
                 .doOnDispose {
                     // Disposal after success or error is ignored. Only a cancel before completion
-                    // reports interruption, and it is always delivered on
-                    // AndroidSchedulers.mainThread().
+                    // reports interruption, and it is delivered on the same scheduler as the
+                    // other callbacks.
                     if (!isSuccess && !hasError) {
                         Single.just(isCancelled)
                                 .subscribeOn(Schedulers.newThread())
-                                .observeOn(AndroidSchedulers.mainThread())
+                                .observeOn(observeExecutor)
                                 .subscribe { it ->
                                     if (it) {
                                         onTaskInterrupted()
