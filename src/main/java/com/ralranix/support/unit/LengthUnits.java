@@ -54,8 +54,8 @@ public class LengthUnits {
                 .setSymbol(context.getString(R.string.unit_length_yd));
 
         //设置自动转换关系
-        CM.next(DM).next(M).next(KM);
-        DM.next(M).next(KM);
+        CM.next(DM);
+        DM.next(M);
         M.next(KM);
     }
     /**
