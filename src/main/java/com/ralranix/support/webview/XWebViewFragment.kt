@@ -14,6 +14,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -144,6 +145,7 @@ class XWebViewFragment : BaseFragment(){
                     return false
                 }
                 kit.showToast(message)
+                result.cancel()
                 return true
             }
 
@@ -280,6 +282,7 @@ class XWebViewFragment : BaseFragment(){
                 requireView().findViewById<View>(R.id.tv_fragment_webview_loading_message)
                     .visibility = View.VISIBLE
 
+                valueAnimator?.cancel()
                 valueAnimator = ObjectAnimator.ofFloat(0.0f, 360.0f)
                 valueAnimator?.repeatMode =  ValueAnimator.RESTART
                 valueAnimator?.repeatCount = -1
@@ -293,6 +296,7 @@ class XWebViewFragment : BaseFragment(){
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 if (!isAdded) return
+                valueAnimator?.cancel()
                 requireView().findViewById<ProgressBar>(R.id.pb_webview_progress).visibility = View.GONE
                 requireView().findViewById<View>(R.id.iv_fragment_webview_loading).visibility =
                     View.GONE
@@ -375,7 +379,16 @@ class XWebViewFragment : BaseFragment(){
         xWebView.onPause()
     }
 
+    override fun onDestroyView() {
+        valueAnimator?.cancel()
+        if (::xWebView.isInitialized) {
+            (xWebView.parent as? ViewGroup)?.removeView(xWebView)
+            xWebView.destroy()
+        }
+        super.onDestroyView()
+    }
+
     fun getWebView():WebView?{
-        return xWebView
+        return if (::xWebView.isInitialized) xWebView else null
     }
 }
