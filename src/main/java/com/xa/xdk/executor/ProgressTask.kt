@@ -43,6 +43,7 @@ open class ProgressTask<PROGRESS : Any, RESULT : Any> : ITask{
     private var running = false
     private var isCancelled = false
     private var progressPublishSubject: PublishSubject<PROGRESS>? = null
+    private val runProgressSubject = ThreadLocal<PublishSubject<PROGRESS>>()
 
     /**
      * With an owner, the task is cancelled on ON_DESTROY if it is still running.
@@ -90,10 +91,11 @@ open class ProgressTask<PROGRESS : Any, RESULT : Any> : ITask{
         // onTaskRun runs on a new thread. An Exception thrown after cancel is dropped, so no error
         // callback fires for a cancelled run.
         disposable = Maybe.create<RESULT> {
+            runProgressSubject.set(progressPublishSubject)
             try {
                 it.onSuccess(onTaskRun())
             } catch (e: Exception) {
-                if (!isCancelled)
+                if (!isCancelled && this@ProgressTask.progressPublishSubject === progressPublishSubject)
                     it.onError(e)
             }
         }.subscribeOn(Schedulers.newThread())
@@ -154,7 +156,7 @@ open class ProgressTask<PROGRESS : Any, RESULT : Any> : ITask{
     fun publishProgress(progress: PROGRESS) {
         // Does nothing before the first start. Usually called from onTaskRun on the worker thread,
         // and delivery moves to the progress scheduler.
-        progressPublishSubject?.onNext(progress)
+        (runProgressSubject.get() ?: progressPublishSubject)?.onNext(progress)
     }
 
     open fun onTaskBefore() {
