@@ -97,13 +97,14 @@ open class SingleTask<RESULT : Any> : ITask{
                     println("doOnDispose")
                     // Disposed before finishing: report the interruption if it was cancelled
                     if (!isSuccess && !hasError) {
+                        val action = interruptedAction
                         Single.just(isCancelled)
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(if (Task.ANDROID_PLATFORM) AndroidSchedulers.mainThread() else Schedulers.computation())
                                 .subscribe { it: Boolean ->
                                     if (it) {
                                         onTaskInterrupted()
-                                        interruptedAction?.invoke()
+                                        action?.invoke()
                                     }
                                 }
                     }
@@ -151,11 +152,11 @@ open class SingleTask<RESULT : Any> : ITask{
         beforeAction = null
         successAction = null
         errorAction = null
-        interruptedAction = null
         isCancelled = true
         if(disposable==null)
             println("disposable is null")
         disposable?.dispose()
+        interruptedAction = null
     }
 
     /**
