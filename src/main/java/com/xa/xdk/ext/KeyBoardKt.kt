@@ -2,6 +2,8 @@ package com.xa.xdk.ext
 
 import android.app.Activity
 import android.graphics.Rect
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -64,13 +66,15 @@ fun Any.isKeyBoardShow(): Boolean {
     }
 
     val screenHeight = activity.window.decorView.height
+    val navigationBarHeight = ViewCompat.getRootWindowInsets(activity.window.decorView)
+        ?.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.navigationBars())?.bottom ?: 0
     val rect = Rect()
 
     activity.window.decorView.getWindowVisibleDisplayFrame(rect)
 
-    // The keyboard counts as shown when the visible frame ends above the decor view's bottom, e.g.
-    // 2000 tall with bottom 1200.
-    return screenHeight - rect.bottom > 0
+    // The keyboard counts as shown when the visible frame ends above the navigation bar area at the
+    // decor view's bottom, e.g. 2000 tall with bottom 1200.
+    return screenHeight - rect.bottom > navigationBarHeight
 }
 
 fun Activity.keyBoardHeight(): Int {
