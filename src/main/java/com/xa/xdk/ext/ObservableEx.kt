@@ -114,7 +114,7 @@ private fun <T> Observable<T>.simpleLoad(owner: LifecycleOwner? = null): Observa
         dialog = info.first.get()?.let { LoadingDialog(it).also { loading -> loading.setMessage(info.second) } }
         dialog?.show()
     }
-    this.applyScheduler()
+    val disposable = this.applyScheduler()
         .subscribe({
             // A null owner never equals DESTROYED, so without an owner the callbacks always run.
             if (owner?.lifecycle?.currentState != Lifecycle.State.DESTROYED) {
@@ -138,9 +138,16 @@ private fun <T> Observable<T>.simpleLoad(owner: LifecycleOwner? = null): Observa
             //执行完要移除掉map数据
             blockMap.remove(this)
             dialogMap.remove(this)
+        }, {
+            if (owner?.lifecycle?.currentState != Lifecycle.State.DESTROYED) {
+                dialog?.dismiss()
+            }
+            blockMap.remove(this)
+            dialogMap.remove(this)
         })
     //监听生命周期,
     owner?.lifecycle?.addObserver(NetLifecycleObserver {
+        disposable.dispose()
         blockMap.remove(this)
         dialogMap.remove(this)
         dialog?.dismiss()
@@ -177,21 +184,6 @@ private fun <T> Observable<T>.mergerLoad(owner: LifecycleOwner? = null): Observa
     this.applyScheduler()
         .subscribe({
             result.add(it)
-
-            //这里一直减如果减到小于0表示有问题
-            count--
-
-            if (owner?.lifecycle?.currentState != Lifecycle.State.DESTROYED && count == 0) {
-                dialog?.dismiss()
-                mergeSuccessCallback?.invoke(result)
-            }
-            //执行完要移除掉map数据
-            if (count == 0) {
-                blockMap.remove(this)
-                dialogMap.remove(this)
-                mergerCountMap.remove(this)
-            }
-
         }, { throwable ->
             if (owner?.lifecycle?.currentState != Lifecycle.State.DESTROYED) {
                 dialog?.dismiss()
@@ -200,6 +192,15 @@ private fun <T> Observable<T>.mergerLoad(owner: LifecycleOwner? = null): Observa
                 }
             }
 
+            //执行完要移除掉map数据
+            blockMap.remove(this)
+            dialogMap.remove(this)
+            mergerCountMap.remove(this)
+        }, {
+            if (owner?.lifecycle?.currentState != Lifecycle.State.DESTROYED) {
+                dialog?.dismiss()
+                mergeSuccessCallback?.invoke(result)
+            }
             //执行完要移除掉map数据
             blockMap.remove(this)
             dialogMap.remove(this)
@@ -236,9 +237,11 @@ fun <T> Observable<T>.applyScheduler(): Observable<T> {
  */
 private val debounceObservableMap = HashMap<String, Emitter<Boolean>>()
 
+private val debounceBlockMap = HashMap<String, () -> Unit>()
+
 fun withDebounce(key: String, delay: Long = 500, lifecycleOwner: LifecycleOwner? = null, timeUnit: TimeUnit = TimeUnit.MILLISECONDS, block: () -> Unit) {
-    // Later calls with the same key only feed the existing stream, so their block is ignored and
-    // the first call's block runs.
+    // Later calls with the same key feed the existing stream; the block of the latest call runs.
+    debounceBlockMap[key] = block
     if (debounceObservableMap.containsKey(key)) {
         debounceObservableMap[key]?.onNext(true)
     } else {
@@ -250,7 +253,7 @@ fun withDebounce(key: String, delay: Long = 500, lifecycleOwner: LifecycleOwner?
             .subscribe {
                 // This runs once, delay after the last call for this key, for example 500 ms after
                 // a burst of clicks.
-                block()
+                debounceBlockMap[key]?.invoke()
             }
 
         lifecycleOwner?.lifecycle?.addObserver(object : LifecycleObserver {
