@@ -13,10 +13,11 @@ class Base64Loader : ModelLoader<String, Bitmap> {
         ModelLoader.LoadData(ObjectKey(model), Base64DataFetcher(model))
 
     /**
-     * Base64 text holds only its alphabet and padding; paths (leading "/") and URLs are left to
-     * the other loaders.
+     * Base64 text holds only its alphabet and padding; paths (leading "/", except the "/9j/" that
+     * begins Base64 JPEG data) and URLs are left to the other loaders.
      */
-    override fun handles(model: String): Boolean = !model.startsWith("/") && BASE64.matches(model)
+    override fun handles(model: String): Boolean =
+        (!model.startsWith("/") || model.startsWith("/9j/")) && BASE64.matches(model)
 
     companion object {
         private val BASE64 = Regex("[A-Za-z0-9+/\\r\\n]+={0,2}")
