@@ -61,6 +61,7 @@ object UDPer {
                     // Only the first reply, error or timeout is delivered; datagrams arriving
                     // after that are dropped.
                     if (alreadyReceived) return
+                    alreadyReceived = true
                     val resultStr = String(data, 0, data.size, Charsets.UTF_8)
                     Logger.t("NetworkLog").i("$host UDP接收数据 -》$resultStr")
                     resultFunction(gson.fromJson(resultStr, T::class.java))
