@@ -138,7 +138,7 @@ class CommonConverter : Converter {
         if (!responseJsonObject.optBoolean(TAG_SUCCESS)) {
             Logger.t("NetworkLog").e("url: " + result.request.url + "\n" + rsBody)
             val code: String = responseJsonObject.optString(TAG_CODE)
-            val codeInt = code.toInt()
+            val codeInt = code.toIntOrNull()
             when (codeInt) {
                 1 -> throw EthException(
                     code,
