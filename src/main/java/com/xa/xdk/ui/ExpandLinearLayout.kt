@@ -64,12 +64,11 @@ open class ExpandLinearLayout : LinearLayout {
             if (childCount > 0) {
                 repeat(childCount) {
                     if (it == 0) {
-                        // Only the first child sets the row size. Its padding is included, so the
-                        // padding is counted rows times.
+                        // Only the first child sets the row size. The padding is added once to the
+                        // collapsed size below.
                         firstChildHeight += getChildAt(it).measuredHeight +
                                 ((getChildAt(it).layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
-                                ((getChildAt(it).layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) +
-                                paddingTop + paddingBottom
+                                ((getChildAt(it).layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
                     }
                     allChildHeight += getChildAt(it).measuredHeight +
                             ((getChildAt(it).layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
@@ -82,15 +81,15 @@ open class ExpandLinearLayout : LinearLayout {
                     // Grows from collapsed to full as animPercent goes 0 to 1. E.g. five 40px
                     // children, no margins or padding, rows 3: 120 at 0, 160 at 0.5, 200 at 1.
                     setMeasuredDimension(
-                        widthMeasureSpec, rows * firstChildHeight +
-                                ((allChildHeight - rows * firstChildHeight) * animPercent).toInt()
+                        measuredWidth, rows * firstChildHeight + paddingTop + paddingBottom +
+                                ((allChildHeight - rows * firstChildHeight - paddingTop - paddingBottom) * animPercent).toInt()
                     )
 
                 } else {
                     // Shrinks from full at 0 back to the collapsed size at 1.
                     setMeasuredDimension(
-                        widthMeasureSpec,
-                        allChildHeight - ((allChildHeight - rows * firstChildHeight) * animPercent).toInt()
+                        measuredWidth,
+                        allChildHeight - ((allChildHeight - rows * firstChildHeight - paddingTop - paddingBottom) * animPercent).toInt()
                     )
 
                 }
@@ -116,12 +115,12 @@ open class ExpandLinearLayout : LinearLayout {
                 if (isOpen) {
                     setMeasuredDimension(
                         rows * firstChildWidth +
-                                ((allChildWidth - rows * firstChildWidth) * animPercent).toInt(), heightMeasureSpec
+                                ((allChildWidth - rows * firstChildWidth) * animPercent).toInt(), measuredHeight
                     )
 
                 } else {
                     setMeasuredDimension(
-                        allChildWidth - ((allChildWidth - rows * firstChildWidth) * animPercent).toInt(), heightMeasureSpec
+                        allChildWidth - ((allChildWidth - rows * firstChildWidth) * animPercent).toInt(), measuredHeight
                     )
 
                 }
