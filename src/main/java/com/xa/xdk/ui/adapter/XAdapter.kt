@@ -122,7 +122,9 @@ open class XAdapter<T:Any, VH:RVHolder>(protected val layoutId:Int):RecyclerView
 
     override fun setItem(oldModel:T, newModel:T) {
         val position = data.indexOf(oldModel)
-        setItem(position,newModel)
+        if (position >= 0) {
+            setItem(position,newModel)
+        }
     }
 
     /**
