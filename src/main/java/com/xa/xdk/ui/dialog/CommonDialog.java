@@ -213,6 +213,9 @@ public class CommonDialog extends BaseDialogFragment {
             vCommonLayout.addView(temp);
             vCommonLayout.setVisibility(View.VISIBLE);
         } else if (commonView != null) {
+            if (commonView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) commonView.getParent()).removeView(commonView);
+            }
             vCommonLayout.addView(commonView);
             vCommonLayout.setVisibility(View.VISIBLE);
         } else {
@@ -268,8 +271,8 @@ public class CommonDialog extends BaseDialogFragment {
      * @return CommonDialog
      */
     public CommonDialog disableCanceledOnTouchOutside() {
-        // Only the live Dialog is changed. mCanceledOnTouchOutside stays as it is, and onStart
-        // applies that field again on the next start.
+        // The field is stored so that onStart applies it again on the next start.
+        mCanceledOnTouchOutside = false;
         if (getHost() == null) {
             return this;
         }
