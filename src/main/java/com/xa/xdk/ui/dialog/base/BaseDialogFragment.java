@@ -250,11 +250,11 @@ public class BaseDialogFragment extends DialogFragment implements View.OnTouchLi
         int result ;
         try {
             delayShow = false;
-            transaction.remove(this).commit();
+            transaction.remove(this);
             result = super.show(transaction, tag);
         } catch (Throwable throwable) {
             delayShow = true;
-            result = transaction.commitAllowingStateLoss();
+            result = -1;
             Logger.e("try to show dialog tag = " + tag + " but throwable = " + throwable.toString());
         }
         return result;
