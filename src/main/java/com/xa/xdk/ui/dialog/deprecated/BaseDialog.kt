@@ -54,6 +54,7 @@ open class BaseDialog : DialogFragment() {
         val contentView = contentView ?: throw IllegalStateException("Dialog " + this + " did not return a View, please call setContentView()")
         val viewRoot = FrameLayout(inflater.context).apply {
             setBackgroundResource(R.drawable.base_bg_dialog)
+            (contentView.parent as? ViewGroup)?.removeView(contentView)
             addView(contentView)
         }
         return viewRoot
