@@ -25,17 +25,17 @@ class LoadPagePluginImpl<T> : LoadPagePlugin<T> {
     private fun load(): ActionLive<List<T>>? {
         // A null result from loadPage registers no callbacks, so neither success nor error
         // handling runs.
+        val isLoadMore = loadPager.isLoadMore()
         return vm.loadPage(loadPager.get())?.observe {
-            onLoadSuccess(it)
+            onLoadSuccess(it, isLoadMore)
         }?.error {
             onLoadError()
         }
     }
 
-    private fun onLoadSuccess(list: List<T>) {
-        // Read before any rollback, so an empty extra page is still appended as load-more and not
+    private fun onLoadSuccess(list: List<T>, isLoadMore: Boolean) {
+        // Taken when the request was made, so an empty extra page is still appended as load-more and not
         // treated as a refresh.
-        val isLoadMore = loadPager.isLoadMore()
         if (isLoadMore) {
             // An empty extra page steps the index back, so the next load-more asks for the same
             // page again: page 3 empty puts it back to 2.
