@@ -54,6 +54,7 @@ class CornerBottomIndicatorView @JvmOverloads constructor(
         bgColor = typeArray.getColor(R.styleable.SASCornerBottomIndicatorView_backgroundColor, bgColor)
         // When true, draw uses setHalfRadiusPath instead of setNormalPath.
         halfRdiusEnable = typeArray.getBoolean(R.styleable.SASCornerBottomIndicatorView_SASCornerIndicatorViewHalfRadiusEnabel, halfRdiusEnable)
+        typeArray.recycle()
         paint.apply {
             isAntiAlias = true
             style = Paint.Style.FILL
@@ -122,11 +123,11 @@ class CornerBottomIndicatorView @JvmOverloads constructor(
         measure(widthSpec, heightSpec)
         path.reset()
         path.rewind()
-        // Coordinates come from the view's left/right/top/bottom in its parent.
-        val cleft = left.toFloat()
-        val cright = right.toFloat()
-        val ctop = top.toFloat()
-        val cBottom = bottom.toFloat() - baseLineHeight
+        // Coordinates are local to the view, from 0 to its width and height.
+        val cleft = 0f
+        val cright = width.toFloat()
+        val ctop = 0f
+        val cBottom = height.toFloat() - baseLineHeight
         if (halfRdiusEnable) {
             setHalfRadiusPath(path, cleft, cright, ctop, cBottom)
         } else {
@@ -163,7 +164,7 @@ class CornerBottomIndicatorView @JvmOverloads constructor(
         path.lineTo(cleft, cBottom)
         //左下
         path.arcTo(RectF(cleft, cBottom - leftBottom * 2, leftBottom * 2, cBottom), 90f, 90f)
-        path.lineTo(cleft, top + leftBottom)
+        path.lineTo(cleft, ctop + leftBottom)
         path.close()
     }
 
@@ -191,7 +192,7 @@ class CornerBottomIndicatorView @JvmOverloads constructor(
         path.lineTo(cleft, cBottom)
         //左下
         path.arcTo(RectF(cleft, cBottom - leftBottom * 2, leftBottom * 2, cBottom), 90f, 90f)
-        path.lineTo(cleft, top + leftBottom)
+        path.lineTo(cleft, ctop + leftBottom)
         path.close()
     }
 }
