@@ -16,7 +16,7 @@ class DrawableTextView @JvmOverloads constructor(
         // left one is measured.
         if (compoundDrawables[0] != null || compoundDrawables[2] != null) {
             val drawable = compoundDrawables[0] ?: compoundDrawables[2]
-            val buttonContentWidth: Float = (width - paddingStart - paddingEnd.toFloat())
+            val buttonContentWidth: Float = width.toFloat()
             var textWidth = 0f
             for (i in 0 until layout.lineCount) {
                 textWidth = textWidth.coerceAtLeast(layout.getLineRight(i))
@@ -24,10 +24,10 @@ class DrawableTextView @JvmOverloads constructor(
             // Drawable padding counts only when there is text width beside the drawable.
             val pad = if (textWidth > 0) compoundDrawablePadding else 0
             val contentWidth: Float = drawable!!.intrinsicWidth + textWidth + pad
-            // The leftover width is applied as both start and end padding. Padding is left
-            // untouched when the leftover is exactly 0.
-            val paddedHorizontally = (buttonContentWidth - contentWidth).toInt()
-            if (paddedHorizontally != 0) {
+            // Half of the leftover width is applied as both start and end padding. Padding is left
+            // untouched when it already matches.
+            val paddedHorizontally = ((buttonContentWidth - contentWidth) / 2).toInt().coerceAtLeast(0)
+            if (paddedHorizontally != paddingStart || paddedHorizontally != paddingEnd) {
                 setPadding(paddedHorizontally,0, paddedHorizontally, 0)
             }
         }
