@@ -20,7 +20,7 @@ fun BottomNavigationView.disableShiftMode() {
         // Every child must be a BottomNavigationItemView, or the cast throws.
         val item = menuView.getChildAt(i) as BottomNavigationItemView
         item.setShifting(false)
-        // Clears the checked state on every item.
-        item.setChecked(false)
+        // Reapplies each item's current checked state.
+        item.setChecked(item.itemData?.isChecked == true)
     }
 }
