@@ -114,10 +114,10 @@ open class FlexBoxLayout @JvmOverloads constructor(
             // Example: with maxHeight 40 and a child 30 tall, 5 is left above and 5 below.
             if (child.measuredHeight < maxHeight) { // 实际高度小于最大高度，需要剧中显示 , top 需要重新设置
                 child.layout(childTemp - childWidth + paddingLeft, top - childHeight + (maxHeight - child.measuredHeight) / 2,
-                    childTemp - paddingRight, top - (maxHeight - child.measuredHeight) / 2)
+                    childTemp + paddingLeft, top - (maxHeight - child.measuredHeight) / 2)
             } else {
                 child.layout(childTemp - childWidth + paddingLeft, top - childHeight,
-                    childTemp + paddingRight, top)
+                    childTemp + paddingLeft, top)
             }
         }
     }
