@@ -101,7 +101,7 @@ class MarkerLineStyleView @JvmOverloads constructor(context: Context, attrs: Att
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
-                stopTrackStatus = false
+                startTrackingStatus = false
                 var realProgress = seek_bar_width.progress + currentLineMinLine
                 lineWidthUserControlChangeAction?.invoke(realProgress)
             }
@@ -211,6 +211,7 @@ class MarkerLineStyleView @JvmOverloads constructor(context: Context, attrs: Att
         currentAlpha = alpha
         alpha_tv.text = "${alpha}%"
         seek_bar_alpha.progress = alpha
+        wasSetAlpha = false
 
     }
 
