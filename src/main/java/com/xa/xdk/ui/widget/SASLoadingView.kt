@@ -49,6 +49,14 @@ class SASLoadingView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
         findViewById<TextView>(R.id.tv_loading).text = text
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val loading = findViewById<ImageView>(R.id.iv_loading)
+        if (loading.animation == null) {
+            loading.startAnimation(getRotateAnimation())
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // The rotation is infinite, so it is stopped when the view leaves the window.
