@@ -56,6 +56,7 @@ class ShadowLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     private fun init(attrs: AttributeSet?) {
         // Without attributes, nothing is read and no padding is set.
         if (attrs == null) {
+            paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = background }
             return
         }
 
