@@ -104,8 +104,15 @@ public class SliderSwitchView extends View {
             typedArray = context.obtainStyledAttributes(attrs, R.styleable.SliderSwitch);
         }
         if (typedArray != null) {
-            textOperate = typedArray.getString(R.styleable.SliderSwitch_sw_text_operate);
-            textHint = typedArray.getString(R.styleable.SliderSwitch_sw_text_hint);
+            String operate = typedArray.getString(R.styleable.SliderSwitch_sw_text_operate);
+            if (operate != null) {
+                textOperate = operate;
+            }
+            String hint = typedArray.getString(R.styleable.SliderSwitch_sw_text_hint);
+            if (hint != null) {
+                textHint = hint;
+            }
+            typedArray.recycle();
         }
         /*
          * 初始化画笔
@@ -175,7 +182,7 @@ public class SliderSwitchView extends View {
         // offset of 500.
         widthSlide = viewHeight = getHeight();
 
-        // Text widths are measured only here, on size changes.
+        // Text widths are measured here, on size changes, and again when setup changes the texts.
         mTextOperateWidth = mTextOperatePaint.measureText(textOperate);
 
         mTextHintWidth = mTextHintPaint.measureText(textHint);
@@ -334,6 +341,10 @@ public class SliderSwitchView extends View {
         this.textHint = textHint;
 
         this.textOperate = textOperate;
+
+        mTextOperateWidth = mTextOperatePaint.measureText(this.textOperate);
+
+        mTextHintWidth = mTextHintPaint.measureText(this.textHint);
 
         // Before layout viewWidth is 0, so the end position waits for the first global layout. The
         // listener removes itself after that one call.
