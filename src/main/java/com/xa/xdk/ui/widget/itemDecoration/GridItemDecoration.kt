@@ -19,7 +19,7 @@ class GridItemDecoration @JvmOverloads constructor(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         val columnIndex = position % spanCount
-        val leftPadding = if (columnIndex == 0) outColumnSpace else (2 - columnIndex) * columnSpace
+        val leftPadding = if (columnIndex == 0) outColumnSpace else columnSpace
         val isOutOfTop = position < spanCount
         val itemTopPadding = if (isOutOfTop) {
             outRowSpace
