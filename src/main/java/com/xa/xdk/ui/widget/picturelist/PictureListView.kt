@@ -60,6 +60,7 @@ class PictureListView @JvmOverloads constructor(
         // The add slot is always last, so the position also indexes the filtered path list.
         RecyclerClickSupport.with(rv_picture).setOnItemClickListener { _, position ->
             if (adapter.isChooseAction(position)) {
+                currentTime = System.currentTimeMillis()
                 takePictureListener?.invoke()
             } else {
                 val pathList = getPathList()
@@ -120,6 +121,7 @@ class PictureListView @JvmOverloads constructor(
     }
 
     fun setPathList(pathList: List<String>) {
+        removeAll()
         adapter.addList(pathList)
     }
 
