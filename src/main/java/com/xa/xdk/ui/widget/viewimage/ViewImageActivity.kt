@@ -34,7 +34,7 @@ class ViewImageActivity : BaseSimpleActivity() {
     /**
      * Zero-based index of the shown image. The title displays it plus one.
      */
-    var position: Int = 1
+    var position: Int = 0
 
     var canDelete: Boolean = false
     var needUpdate: Boolean = false
