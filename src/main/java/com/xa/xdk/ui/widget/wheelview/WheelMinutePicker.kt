@@ -82,13 +82,15 @@ class WheelMinutePicker(context: Context, attrs: AttributeSet) : WheelPicker(con
                 this.year == nowYMD[0] && realMonth < nowYMD[1] -> setData(minuteDescList)
                 this.year == nowYMD[0] && realMonth == nowYMD[1] && this.day < nowYMD[2] -> setData(minuteDescList)
                 this.year == nowYMD[0] && realMonth == nowYMD[1] && this.day == nowYMD[2] -> {
-                    val mm = TimeUtil.getMM(System.currentTimeMillis())
+                    val mm = TimeUtil.getHM(System.currentTimeMillis())
                     // On today's date, minutes are cut only when the stored hour is the current
-                    // hour; for other hours the previous data stays.
+                    // hour; earlier hours get the whole list.
                     if (mm[0] == hour) {
                         // The +1 keeps the current slot, e.g. at minute 37 with step 5: 37/5+1 = 8
                         // items, 0 to 35.
                         setData(minuteDescList.subList(0, mm[1] / interval + 1))
+                    } else if (hour < mm[0]) {
+                        setData(minuteDescList)
                     }
                 }
                 else -> setData(listOf<String>())
