@@ -75,7 +75,9 @@ public class WheelMonthPicker extends WheelPicker implements IWheelMonthPicker {
             List<String> data = getData();
             int index = data.indexOf(month + "月");
             if (index >= 0) {
-                this.mSelectedMonth = index + 1;
+                this.mSelectedMonth = month;
+                setSelectedItemPosition(index);
+                return;
             } else {
                 this.mSelectedMonth = month;
             }
