@@ -10,10 +10,11 @@ import vector.appContext
 object ClassUtil {
     fun getClassNameListByPackageName(packageName: String): List<String> {
         val classNameList = mutableListOf<String>()
+        var df: DexFile? = null
         try {
             // Reads class names from the installed APK at packageCodePath; an IOException returns
             // whatever was gathered, possibly nothing.
-            val df = DexFile(appContext.packageCodePath)
+            df = DexFile(appContext.packageCodePath)
             var className: String
             val enumeration = df.entries()
             while (enumeration.hasMoreElements()) {
@@ -26,6 +27,12 @@ object ClassUtil {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            try {
+                df?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
         return classNameList
     }
