@@ -217,6 +217,7 @@ object TimeUtil {
 
     fun getLastDayOfMonthTimeStamp(timeStamp: Long? = null): Long {
         val calendar = Calendar.getInstance()
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         timeStamp?.let {
             getYMD(it).also {
                 calendar.set(Calendar.YEAR, it[0])
@@ -582,6 +583,7 @@ object TimeUtil {
 
     fun getMaxDayCount(year: Int,month: Int) : Int{
         val c = Calendar.getInstance()
+        c[Calendar.DAY_OF_MONTH] = 1
         c[Calendar.YEAR] = year
         c[Calendar.MONTH] = month - 1
         return c.getActualMaximum(Calendar.DAY_OF_MONTH)
