@@ -30,7 +30,7 @@ object VolumeUtil {
         if (rise == 0.0) {
             return Pair(0.0, Res.getString(R.string.unit_volume_rise))
         }
-        return if (rise < 1000) {
+        return if (rise < 1) {
             Pair(rise * 1000, Res.getString(R.string.unit_volume_mill))
         } else {
             Pair(rise, Res.getString(R.string.unit_volume_rise))
