@@ -23,12 +23,17 @@ object AirRouter {
      */
     fun init(context: Context) {
         try {
-            val entries = DexFile(context.packageCodePath).entries()
-            while (entries.hasMoreElements()) {
-                val className = entries.nextElement()
-                if (className.startsWith(TABLE_PACKAGE) && !className.contains("$")) {
-                    Class.forName(className).getMethod(TABLE_INIT, Map::class.java).invoke(null, routeMap)
+            val dexFile = DexFile(context.packageCodePath)
+            try {
+                val entries = dexFile.entries()
+                while (entries.hasMoreElements()) {
+                    val className = entries.nextElement()
+                    if (className.startsWith(TABLE_PACKAGE) && !className.contains("$")) {
+                        Class.forName(className).getMethod(TABLE_INIT, Map::class.java).invoke(null, routeMap)
+                    }
                 }
+            } finally {
+                dexFile.close()
             }
         } catch (e: IOException) {
             e.printStackTrace()
