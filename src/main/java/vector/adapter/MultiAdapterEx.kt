@@ -39,6 +39,7 @@ abstract class MultiAdapterEx<T, VH : ListViewHolderEx> : RecyclerView.Adapter<V
         private var onAdapterClickListener: ((position: Int, v: View) -> Unit)? = null
         private var onAdapterLongClickListener: ((position: Int, v: View) -> Unit)? = null
         private var recyclerViewObserverOnce:Boolean = false
+        private var isDataObserved: Boolean = false
 
     val context: Context by lazy { getAppContext() }
     private val mapClickLsn: HashMap<View, ViewClickListener> by lazy { HashMap() }
@@ -159,6 +160,10 @@ abstract class MultiAdapterEx<T, VH : ListViewHolderEx> : RecyclerView.Adapter<V
                 mapLongClickLsn.forEach {
                     it.value.run { if (position >= positionStart) position += itemCount }
                 }
+
+                mapVH.forEach {
+                    it.value.run { if (position >= positionStart) position += itemCount }
+                }
             }
 
             override fun onItemRangeRemoved(
@@ -179,6 +184,7 @@ abstract class MultiAdapterEx<T, VH : ListViewHolderEx> : RecyclerView.Adapter<V
         }
         //endregion
         observe(dataObserver)
+        isDataObserved = true
     }
 
     override fun getItem(position: Int): T {
@@ -356,6 +362,10 @@ abstract class MultiAdapterEx<T, VH : ListViewHolderEx> : RecyclerView.Adapter<V
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
+        if (!isDataObserved) {
+            observe(dataObserver)
+            isDataObserved = true
+        }
         /**
          * The lifecycle observer is registered only on the first attach.
          */
@@ -390,7 +400,10 @@ abstract class MultiAdapterEx<T, VH : ListViewHolderEx> : RecyclerView.Adapter<V
         mapClickLsn.clear()
         mapLongClickLsn.clear()
         // After detach, listener positions are no longer shifted on inserts or removals.
-        unObserve(dataObserver)
+        if (isDataObserved) {
+            unObserve(dataObserver)
+            isDataObserved = false
+        }
     }
 
     /*--- listener tool class  ---*/
