@@ -61,7 +61,7 @@ public class FileOptionImpl29 : FileOption {
 
 
     override fun write(file: File, bytes: ByteArray, context: Context): Boolean {
-        val descriptor = getDescriptor(file, context, "rw") ?: return false
+        val descriptor = getDescriptor(file, context, "rwt") ?: return false
         val output = descriptor.fileDescriptor.outputStream()
         return runCatching {
             output.use {
@@ -99,7 +99,7 @@ public class FileOptionImpl29 : FileOption {
         return if (path.isUri()) {
             val descriptor = getDescriptor(path, context) ?: return null
             // Padding is not needed here, so null is passed; options may also be null.
-            BitmapFactory.decodeFileDescriptor(descriptor.fileDescriptor, null, options)
+            descriptor.use { BitmapFactory.decodeFileDescriptor(it.fileDescriptor, null, options) }
         } else BitmapFactory.decodeFile(path, options)
     }
 
