@@ -76,7 +76,7 @@ abstract class ListActivityEx<VM: ListViewModelEx<*, *>>:
     fun smoothScrollToBottom() {
         // Does nothing when no adapter is attached. Otherwise the target is the last index: with 5
         // items it scrolls to position 4.
-        scrollableView.scrollable.smoothScrollToPosition(scrollableView.scrollable.adapter?.itemCount?.minus(1) ?: return)
+        scrollableView.scrollable.smoothScrollToPosition(scrollableView.scrollable.adapter?.itemCount?.minus(1)?.takeIf { it >= 0 } ?: return)
     }
 
     /**
