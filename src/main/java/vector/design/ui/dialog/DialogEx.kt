@@ -130,6 +130,8 @@ abstract class DialogEx(val context:Context?,themeId:Int = R.style.dialog):UIHos
         context.let {
             if (it is Activity){
                 if (it.isFinishing || it.isDestroyed){
+                    // The window may already be gone with the Activity; dismissing it then throws.
+                    runCatching { dialog.dismiss() }
                     return
                 }
             }
