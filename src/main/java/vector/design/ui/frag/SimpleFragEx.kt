@@ -233,7 +233,7 @@ abstract class SimpleFragEx : Fragment(), UIHost<SimpleFragEx>, FragmentBackHand
      */
     private fun startActivityForResult(intent: Intent, requestCode: Int, fragChild: SimpleFragEx) {
         findRootFragment()
-        fragRoot?.saveResponseChild(fragChild)
+        (fragRoot ?: this).saveResponseChild(fragChild)
         super.startActivityForResult(intent, requestCode)
     }
 
@@ -267,6 +267,7 @@ abstract class SimpleFragEx : Fragment(), UIHost<SimpleFragEx>, FragmentBackHand
         // handlers are skipped.
         if (fragChild != null) {
             fragChild?.let {
+                fragChild = null
                 it.onResultData(requestCode, resultCode, data)
                 InjectResultUtil.onResult(it, requestCode, resultCode, data)
             }
