@@ -113,6 +113,13 @@ abstract class WebViewModelEx : ViewModelEx() {
     }
 
     fun onResultData(requestCode : Int, resultCode : Int, data : Intent?){
+        if (data == null) {
+            // no result data: answer any pending callback with null
+            uploadMessage?.onReceiveValue(null)
+            uploadMessage = null
+            uploadMessages?.onReceiveValue(null)
+            uploadMessages = null
+        }
         data?.let {
             when(requestCode){
                 UPLOAD_CODE -> uploadMessage?.let { callback ->
@@ -134,7 +141,7 @@ abstract class WebViewModelEx : ViewModelEx() {
                 }
                 else -> Unit
             }
-        } ?: uploadMessages?.onReceiveValue(null) // no result handled: answer the pending multi-file callback with null
+        }
     }
 
     companion object{
@@ -148,10 +155,13 @@ abstract class WebViewModelEx : ViewModelEx() {
             val filePathColumn = arrayOf(MediaStore.MediaColumns.DATA)
             cursor = getAppContext().contentResolver.query(uri, filePathColumn, null, null, null)
             if (cursor != null) {
-                cursor.moveToFirst()
-                val columnIndex = cursor.getColumnIndex(filePathColumn[0])
-                picPath = cursor.getString(columnIndex)
-                cursor.close()
+                picPath = try {
+                    val columnIndex = cursor.getColumnIndex(filePathColumn[0])
+                    (if (cursor.moveToFirst() && columnIndex >= 0) cursor.getString(columnIndex) else null)
+                        ?: uri.path ?: ""
+                } finally {
+                    cursor.close()
+                }
             } else
                 picPath = uri.path ?: ""
             return picPath
