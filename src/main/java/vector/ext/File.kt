@@ -47,6 +47,7 @@ fun File?.deleteAll(): Boolean {
 
     var success = true
     val fileList = ArrayDeque<File>().apply { addLast(this@deleteAll) }
+    val expanded = mutableSetOf<File>()
     while (fileList.isNotEmpty()) {
         // Depth-first with a stack. A directory stays on the stack until it lists as empty, so its
         // children are deleted before it.
@@ -56,7 +57,7 @@ fun File?.deleteAll(): Boolean {
             success = tempFile.delete()
         } else {
             val list = tempFile.listFiles()
-            if (list.isNullOrEmpty()) {
+            if (list.isNullOrEmpty() || !expanded.add(tempFile)) {
                 fileList.pollLast()
                 success = tempFile.delete()
             } else {
@@ -95,8 +96,8 @@ fun File.saveToAlbum(context: Context, isVideo: Boolean = false): Boolean {
             values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
             values.put(MediaStore.Video.Media.TITLE, name)
             values.put(MediaStore.Video.Media.DATE_TAKEN, time)
-            values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, time)
-            values.put(MediaStore.Images.ImageColumns.DATE_ADDED, time)
+            values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, time / 1000)
+            values.put(MediaStore.Images.ImageColumns.DATE_ADDED, time / 1000)
             values.put(MediaStore.Video.Media.DURATION, VideoUtil.getVideoDuration(absolutePath))
             MediaStore.Video.Media.EXTERNAL_CONTENT_URI
         }
