@@ -16,7 +16,19 @@ fun <V : View> Activity.bindView(@IdRes id: Int): ReadOnlyProperty<Activity, V> 
     BindLazy { t, p -> t.findViewById<V>(id) ?: notFound(id, p) }
 
 fun <V : View> Fragment.bindView(@IdRes id: Int): ReadOnlyProperty<Fragment, V> =
-    BindLazy { t, p -> t.view?.findViewById<V>(id) ?: notFound(id, p) }
+    object : ReadOnlyProperty<Fragment, V> {
+        private var root: View? = null
+        private var cached: V? = null
+
+        override fun getValue(thisRef: Fragment, property: KProperty<*>): V {
+            val view = thisRef.view ?: notFound(id, property)
+            if (view !== root) {
+                cached = view.findViewById<V>(id) ?: notFound(id, property)
+                root = view
+            }
+            return cached!!
+        }
+    }
 
 fun <V : View> View.bindView(@IdRes id: Int): ReadOnlyProperty<View, V> =
     BindLazy { t, p -> t.findViewById<V>(id) ?: notFound(id, p) }
