@@ -43,7 +43,7 @@ private fun <T : ScrollableView<T>> RefreshPlugin<T>.setNavBarAlpha(navBar: NavB
     setOnScrollListener(object : OnScrollMixListener() {
         override fun onScroll(view: AbsListView, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
             val alpha = if (firstVisibleItem == 0) {
-                val top = -view.getChildAt(0).top.toFloat()
+                val top = -(view.getChildAt(0)?.top ?: 0).toFloat()
                 // Example: height 300 and the first child's top at -150 give rate 0.5 and alpha
                 // 127. Past 300 the alpha stays 255.
                 var rate = top / height
