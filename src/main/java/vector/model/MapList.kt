@@ -14,7 +14,9 @@ class MapList<K,E> : ArrayList<E>(){
         get() = super.size
 
     override fun removeAt(index: Int): E {
-        return super.removeAt(index)
+        val e = super.removeAt(index)
+        map.values.removeAll { it == e }
+        return e
     }
 
     /**
