@@ -74,10 +74,11 @@ internal class GlideProvider : Provider {
     }
 
     /**
-     * Switching to a URL drops any file path, resource id or byte source.
+     * Switching to a URL drops any bitmap, file path, resource id or byte source.
      */
     override fun url(url: String?): Provider {
         this.url = url
+        bitmap = null
         path = null
         res = 0
         bytes = null
