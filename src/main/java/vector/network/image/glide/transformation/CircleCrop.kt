@@ -7,6 +7,7 @@ import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 import kotlin.math.min
@@ -75,6 +76,7 @@ class CircleCrop(
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update(ByteBuffer.allocate(8).putFloat(borderWidth).putInt(borderColor).array())
     }
 
     override fun equals(other: Any?): Boolean {
