@@ -20,6 +20,7 @@ class InterceptorTransformation(private val interceptors: List<Interceptor>) :
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update(interceptors.toString().toByteArray(Key.CHARSET))
     }
 
     override fun transform(
