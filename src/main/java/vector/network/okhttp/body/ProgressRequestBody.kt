@@ -9,6 +9,7 @@ import okio.BufferedSink
 import okio.ForwardingSink
 import okio.Sink
 import okio.buffer
+import java.io.IOException
 
 class ProgressRequestBody(
   private val body: RequestBody,
@@ -28,7 +29,7 @@ class ProgressRequestBody(
 
     /**
      * Each call wraps the sink in a new counting sink, so the byte count restarts. Errors while
-     * writing are logged here and not rethrown.
+     * writing are logged here and rethrown.
      */
     override fun writeTo(sink: BufferedSink) {
         try {
@@ -38,6 +39,7 @@ class ProgressRequestBody(
             bufferedSink.flush()
         } catch (e: Exception) {
             L.e("ProgressRequestBody writeTo exception: ${e.message}")
+            throw e as? IOException ?: IOException(e)
         }
     }
 
