@@ -21,6 +21,6 @@ class UriRequestBody(
         appContext.contentResolver
           .openTypedAssetFileDescriptor(uri, "image/*", null)
           ?.createInputStream()
-          ?.let { sink.writeAll(it.source()) } ?: L.e("UriRequestBody can not open inputStream with uri: $uri")
+          ?.use { sink.writeAll(it.source()) } ?: L.e("UriRequestBody can not open inputStream with uri: $uri")
     }
 }
