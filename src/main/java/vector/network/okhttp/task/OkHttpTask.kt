@@ -60,6 +60,7 @@ abstract class OkHttpTask<T>(protected val httpClient: OkHttpClient, request: Re
                 override fun onResponse(call: Call, response: Response) {
                     // A canceled call gets no callback from here.
                     if (call.isCanceled()) {
+                        response.close()
                         return
                     }
                     val realResponse = eth.model.Response(request)
@@ -71,7 +72,12 @@ abstract class OkHttpTask<T>(protected val httpClient: OkHttpClient, request: Re
                         // progress-reporting stream. All others read the whole body into a string.
                         request.method == HttpMethod.POST_DOWNLOAD || request.method == HttpMethod.GET_DOWNLOAD || request.stream
                         -> realResponse.body?.byteStream = getProgressResponseBody(response, responseBody)?.byteStream()
-                        else -> realResponse.body?.content = responseBody?.string()
+                        else -> realResponse.body?.content = try {
+                            responseBody?.string()
+                        } catch (e: IOException) {
+                            this.onFailure(call, e)
+                            return
+                        }
                     }
                     realResponse.body?.contentLength = getContentLength(response, responseBody)
                     onResponse(realResponse)
@@ -104,7 +110,7 @@ abstract class OkHttpTask<T>(protected val httpClient: OkHttpClient, request: Re
             // Without Content-Range, the body's own length is used. With it, the total after '/'
             // is taken: "bytes 0-99/1000" gives 1000.
             response.header("Content-Range").isNullOrEmpty() -> responseBody?.contentLength()
-            else -> response.header("Content-Range")?.substring(response.header("Content-Range")?.indexOf('/')!!.plus(1))?.toLong()
+            else -> response.header("Content-Range")?.substring(response.header("Content-Range")?.indexOf('/')!!.plus(1))?.toLongOrNull()
         }
     }
 
