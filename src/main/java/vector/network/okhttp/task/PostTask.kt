@@ -35,11 +35,11 @@ open class PostTask<T>(httpClient: OkHttpClient, request: Request) : OkHttpTask<
                     else -> request.params
                 }
                 val content = jsonDisEsc.toJson(realParams)
-                val contentType = ContentType.JSON.type.toMediaTypeOrNull()
+                var contentType = ContentType.JSON.type.toMediaTypeOrNull()
                 val type: String? = request.charset?.type
                 val charset = contentType?.charset()?.name()
                 if (type != null && type != charset)
-                    contentType?.charset(java.nio.charset.Charset.forName(type))
+                    contentType = contentType?.let { "${it.type}/${it.subtype}; charset=$type".toMediaTypeOrNull() }
                 content.toRequestBody(contentType)
             }
         }
