@@ -7,6 +7,8 @@ import eth.model.ContentType
 import eth.model.HttpMethod
 import eth.model.Request
 import com.ixrinix.logger.Logger as L
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -17,6 +19,7 @@ import vector.ext.isUri
 import vector.network.okhttp.body.ProgressRequestBody
 import vector.network.okhttp.body.UriRequestBody
 import java.io.File
+import java.net.URLConnection
 import java.net.URLEncoder
 import java.nio.charset.Charset
 import java.util.UUID
@@ -34,9 +37,9 @@ class UploadTask<T>(httpClient: OkHttpClient, request: Request) : OkHttpTask<T>(
             throw Exception("you can use other ${HttpMethod::class.java.simpleName} or set other ${ContentType::class.java.simpleName} about of multipart")
         }
         // If the content type string cannot be parsed, multipart/form-data is used.
-        val mediaType = request.contentType.type.toMediaTypeOrNull() ?: MultipartBody.FORM
+        var mediaType = request.contentType.type.toMediaTypeOrNull() ?: MultipartBody.FORM
         if (request.charset?.type != null && request.charset?.type != mediaType.charset()?.name()) {
-            mediaType.charset(Charset.forName(request.charset?.type.toString()))
+            mediaType = "$mediaType; charset=${Charset.forName(request.charset?.type.toString()).name()}".toMediaTypeOrNull() ?: mediaType
         }
         val body = MultipartBody.Builder()
         request.params?.forEach {
@@ -50,12 +53,12 @@ class UploadTask<T>(httpClient: OkHttpClient, request: Request) : OkHttpTask<T>(
                 var fileName = file.value.toString()
                 if (file.value is Uri) {
                     fileName = fileName.fixUriPath()
-                    _requestBody = UriRequestBody(mediaType, file.value as Uri)
+                    _requestBody = UriRequestBody(partMediaType(appContext.contentResolver.getType(file.value as Uri)), file.value as Uri)
                 } else if (fileName.isUri()) {
                     fileName = fileName.fixUriPath()
-                    _requestBody = UriRequestBody(mediaType, Uri.parse(file.value.toString()))
+                    _requestBody = UriRequestBody(partMediaType(appContext.contentResolver.getType(Uri.parse(file.value.toString()))), Uri.parse(file.value.toString()))
                 } else {
-                    _requestBody = File(fileName).asRequestBody(mediaType)
+                    _requestBody = File(fileName).asRequestBody(partMediaType(URLConnection.guessContentTypeFromName(fileName)))
                     // For "/sdcard/photo.png" the part file name becomes "<random
                     // UUID>_photo.png".
                     fileName = "${UUID.randomUUID()}_${File(fileName).name}"
@@ -83,6 +86,9 @@ class UploadTask<T>(httpClient: OkHttpClient, request: Request) : OkHttpTask<T>(
         return builder
     }
 
+    private fun partMediaType(type: String?): MediaType =
+        type?.toMediaTypeOrNull() ?: "application/octet-stream".toMediaType()
+
     private fun String.fixUriPath(): String {
         var _fileName = this.replace(".", "")
         val uri = Uri.parse(this)
@@ -90,7 +96,7 @@ class UploadTask<T>(httpClient: OkHttpClient, request: Request) : OkHttpTask<T>(
         if (fileCursor != null && fileCursor.moveToFirst()) {
             val cindex = fileCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             val fileName = fileCursor.getString(cindex)
-            _fileName += File.separator + fileName
+            _fileName = fileName ?: _fileName
         } else {
             // Without a display name, only the last segment is kept, and ".jpg" is added when it
             // starts with "image". Otherwise the whole dot-stripped string is returned.
