@@ -46,7 +46,8 @@ object Stats {
     }
 
     fun onFragmentInvisible(context: Context?, tag: String) {
-        // This one is forwarded even in debug mode and with a null context.
+        // This one is forwarded even with a null context.
+        if (debugMode) return
         statsTool?.onFragmentInvisible(context, tag)
     }
 
