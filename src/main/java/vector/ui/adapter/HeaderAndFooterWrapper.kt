@@ -87,7 +87,7 @@ class HeaderAndFooterWrapper(private val inner: RecyclerView.Adapter<*>) :
             manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int =
                     if (isHeader(position) || isFooter(position)) manager.spanCount
-                    else old?.getSpanSize(position) ?: 1
+                    else old?.getSpanSize(position - headersCount) ?: 1
             }
         }
     }
