@@ -92,11 +92,13 @@ object FileUtil {
 
     fun copy(pathFrom: String, pathTo: String): Boolean {
         return try {
-            val streamFrom = pathFrom.file().absoluteFile.inputStream()
-            val streamTo = pathTo.file().absoluteFile.outputStream()
-            streamFrom.copyTo(streamTo)
-            streamFrom.close()
-            streamTo.close()
+            pathFrom.file().absoluteFile.inputStream().use { streamFrom ->
+                pathTo.file().absoluteFile.outputStream().use { streamTo ->
+                    streamFrom.copyTo(streamTo)
+                    streamFrom.close()
+                    streamTo.close()
+                }
+            }
             true
         } catch (ex: Exception) {
             L.e("ContentValues", ex)
@@ -162,12 +164,13 @@ object FileUtil {
 
     fun zipFolder(srcFilePath: String, zipFilePath: String, zipSuccess: (String)->Unit, zipFailed:(String)->Unit) {
         try {
-            val outZip = ZipOutputStream(FileOutputStream(zipFilePath))
-            val srcFile = File(srcFilePath)
-            ensureFileExist(srcFile)
-            zipFiles(srcFile.parent + File.separator, srcFile.name, outZip)
-            outZip.finish()
-            outZip.close()
+            ZipOutputStream(FileOutputStream(zipFilePath)).use { outZip ->
+                val srcFile = File(srcFilePath)
+                ensureFileExist(srcFile)
+                zipFiles(srcFile.parent + File.separator, srcFile.name, outZip)
+                outZip.finish()
+                outZip.close()
+            }
             zipSuccess(zipFilePath)
         } catch (ex: Exception) {
             // The failure callback gets only the exception's string form. Success is reported only
@@ -178,26 +181,27 @@ object FileUtil {
 
     fun zipFileList(srcFilePathList: List<String>, zipFilePath: String, zipSuccess: (String)->Unit, zipFailed:(String)->Unit) {
         try {
-            val zipOutputSteam =
-                ZipOutputStream(FileOutputStream(zipFilePath))
+            ZipOutputStream(FileOutputStream(zipFilePath)).use { zipOutputSteam ->
 
-            srcFilePathList.forEach {
-                val srcFile = File(it)
-                // Only the file name is used, so two sources with the same name give a duplicate
-                // entry. ZipOutputStream then throws, and the error reaches zipFailed.
-                val zipEntry = ZipEntry(srcFile.name)
-                val inputStream = FileInputStream(srcFile)
-                zipOutputSteam.putNextEntry(zipEntry)
-                val buffer = ByteArray(4096)
-                var len = inputStream.read(buffer)
-                while (len != -1) {
-                    zipOutputSteam.write(buffer, 0, len)
-                    len = inputStream.read(buffer)
+                srcFilePathList.forEach {
+                    val srcFile = File(it)
+                    // Only the file name is used, so two sources with the same name give a duplicate
+                    // entry. ZipOutputStream then throws, and the error reaches zipFailed.
+                    val zipEntry = ZipEntry(srcFile.name)
+                    FileInputStream(srcFile).use { inputStream ->
+                        zipOutputSteam.putNextEntry(zipEntry)
+                        val buffer = ByteArray(4096)
+                        var len = inputStream.read(buffer)
+                        while (len != -1) {
+                            zipOutputSteam.write(buffer, 0, len)
+                            len = inputStream.read(buffer)
+                        }
+                        zipOutputSteam.closeEntry()
+                    }
                 }
-                zipOutputSteam.closeEntry()
+                zipOutputSteam.finish()
+                zipOutputSteam.close()
             }
-            zipOutputSteam.finish()
-            zipOutputSteam.close()
             zipSuccess(zipFilePath)
         } catch (ex: Exception) {
             zipFailed("$ex")
@@ -215,15 +219,16 @@ object FileUtil {
         ensureFileExist(srcFolderFile)
         if (srcFolderFile.isFile){
             val zipEntry = ZipEntry(srcFolderName)
-            val inputStream = FileInputStream(srcFolderFile)
-            zipOutputSteam.putNextEntry(zipEntry)
-            val buffer = ByteArray(4096)
-            var len = inputStream.read(buffer)
-            while (len != -1) {
-                zipOutputSteam.write(buffer, 0, len)
-                len = inputStream.read(buffer)
+            FileInputStream(srcFolderFile).use { inputStream ->
+                zipOutputSteam.putNextEntry(zipEntry)
+                val buffer = ByteArray(4096)
+                var len = inputStream.read(buffer)
+                while (len != -1) {
+                    zipOutputSteam.write(buffer, 0, len)
+                    len = inputStream.read(buffer)
+                }
+                zipOutputSteam.closeEntry()
             }
-            zipOutputSteam.closeEntry()
         } else {
             val fileList = srcFolderFile.list()
             //如果没有子文件, 则添加进去即可
@@ -262,12 +267,19 @@ object FileUtil {
             // closed and an IOException is thrown, and entries already extracted stay on disk.
             if (!isWithinFolder(unZipFilePath, entry.name)) {
                 zipInputStream.close()
+                zipFile.close()
                 throw IOException("Zip entry is outside of the target directory: ${entry.name}")
             }
             // No separator is inserted, so unZipFilePath needs a trailing "/". The suffix is added
             // to every entry name.
             val filePath = unZipFilePath + entry.name + suffix
             val unZipFile = File(filePath)
+            if (entry.isDirectory) {
+                ensureFileExist(unZipFile)
+                entry = zipInputStream.nextEntry
+                unZipFileList.add(unZipFile)
+                continue
+            }
             //如果这个实体是文件且位于子目录中, 要去掉最后的文件名得到父目录
             if (!entry.isDirectory) {
                 if (entry.name.contains("/")) {
@@ -298,6 +310,7 @@ object FileUtil {
             unZipFileList.add(unZipFile)
         }
         zipInputStream.close()
+        zipFile.close()
         return unZipFileList
     }
 
@@ -322,8 +335,8 @@ object FileUtil {
     /** Calculate file hexadecimal string with sha512 algorithm. **/
     @Throws(IOException::class, NoSuchAlgorithmException::class)
     fun sha512Hex(file: File): String {
-        return String(encodeHex(updateDigest(MessageDigest.getInstance("SHA-512"),
-            file.inputStream()).digest(), charArrayOf(
+        return String(encodeHex(file.inputStream().use { updateDigest(MessageDigest.getInstance("SHA-512"),
+            it) }.digest(), charArrayOf(
             '0', '1', '2', '3', '4', '5', '6', '7', '8', '9',
             'a', 'b', 'c', 'd', 'e', 'f')))
     }
