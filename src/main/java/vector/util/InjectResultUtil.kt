@@ -67,10 +67,11 @@ object InjectResultUtil {
             if (data.hasExtra(field.name)) {
                 // The extra is read by the type of the field's current value
                 val declaredFieldValue = ReflectUtil.getDeclaredFieldValue(objectHost, field.name)
-                // A field holding null is read as an Int with default 0. Values matching no branch
+                // A field holding null takes the extra's stored value as is. Values matching no branch
                 // set the field to null.
                 when (declaredFieldValue) {
-                    null, is Int -> data.getIntExtra(field.name, 0)
+                    null -> data.extras?.get(field.name)
+                    is Int -> data.getIntExtra(field.name, 0)
                     is IntArray -> data.getIntArrayExtra(field.name)
                     is Long -> data.getLongExtra(field.name, 0)
                     is LongArray -> data.getLongArrayExtra(field.name)
