@@ -41,12 +41,21 @@ class SideBar(context: Context, attrs: AttributeSet) : View(context, attrs) {
         invalidate()
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        if (!customLetterHeight) {
+            letterHeight = h / selections.size
+            computeRealHeight()
+        }
+    }
+
     override fun onDraw(canvas: Canvas) {
         val halfHeight = height / 2
         val topY = when (gravity) {
-            // Centered gravity puts the column's midpoint at the view's midpoint. Other values
-            // start at the top.
+            // Centered gravity puts the column's midpoint at the view's midpoint. Bottom gravity
+            // ends the column at the view's bottom. Other values start at the top.
             Gravity.CENTER_VERTICAL, Gravity.CENTER -> halfHeight - realHeight / 2
+            Gravity.BOTTOM -> height - realHeight
             else -> 0
         }
         for (i in selections.indices) {
@@ -59,7 +68,7 @@ class SideBar(context: Context, attrs: AttributeSet) : View(context, attrs) {
                 paint.isFakeBoldText = true
             }
             val xPos = width / 2.toFloat()
-            val yPos = topY + letterHeight * i.toFloat()
+            val yPos = topY + letterHeight * i + letterHeight / 2f
             DrawUtil.drawTextByAlignX(canvas, selections[i], xPos, yPos, paint, Paint.Align.CENTER)
             // Clears the focus color and bold so they don't carry over to the next letter.
             paint.reset()
@@ -70,10 +79,10 @@ class SideBar(context: Context, attrs: AttributeSet) : View(context, attrs) {
         val y = event.y
         val halfHeight = height / 2
         val offset = when (gravity) {
-            // The half-row offset makes each row's hit band centered on its drawn y. For example,
-            // with TOP and 20 px rows, y=35 gives c=0 and y=45 gives c=1.
-            Gravity.CENTER_VERTICAL, Gravity.CENTER -> (halfHeight - realHeight / 2 + letterHeight / 2).toFloat()
-            Gravity.TOP -> letterHeight / 2f
+            // The same column top as in onDraw, so each row's hit band is the row its letter is
+            // drawn centered in. For example, with TOP and 20 px rows, y=15 gives c=0 and y=25 gives c=1.
+            Gravity.CENTER_VERTICAL, Gravity.CENTER -> (halfHeight - realHeight / 2).toFloat()
+            Gravity.BOTTOM -> (height - realHeight).toFloat()
             else -> 0f
         }
         val realY = y - offset
