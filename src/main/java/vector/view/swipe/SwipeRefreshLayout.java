@@ -197,6 +197,7 @@ public class SwipeRefreshLayout extends ViewGroup {
                     if (!canPull() || ev.getY() - downY <= touchSlop) return false;
                     dragging = true;
                 }
+                if (animator != null) animator.cancel();
                 int pulled = (int) Math.max(0, (ev.getY() - downY - touchSlop) * DRAG_RATE);
                 setOffset(pulled);
                 changeState(pulled >= headerMax ? SwipeState.READY : SwipeState.PULL);
