@@ -22,9 +22,10 @@ public class AlertDialogFragment extends XDialogFragment {
 
     private TextView mMessageTv;
     /**
-     * -1 means the layout's color is kept, so opaque white (0xFFFFFFFF, also -1) cannot be chosen.
+     * Until setMessageColor is called, the layout's color is kept.
      */
     private int mMessageColor = -1;
+    private boolean mMessageColorSet = false;
 
     private DialogActionCallback mCallback;
 
@@ -47,7 +48,7 @@ public class AlertDialogFragment extends XDialogFragment {
             mWarmingIconIv.setVisibility(View.GONE);
         }
 
-        if (mMessageColor != -1) {
+        if (mMessageColorSet) {
             mMessageTv.setTextColor(mMessageColor);
         }
 
@@ -97,6 +98,7 @@ public class AlertDialogFragment extends XDialogFragment {
     public void setMessageColor(int messageColor) {
 
         this.mMessageColor = messageColor;
+        this.mMessageColorSet = true;
 
         if(mMessageTv!=null){
             mMessageTv.setTextColor(messageColor);
