@@ -146,8 +146,11 @@ public class LogFile {
 			return null;
 		}
 		FileOutputStream fos1 = new FileOutputStream(fileZip);
-		FileUtil.toZip(LogFiles, fos1,false);
-		fos1.close();
+		try {
+			FileUtil.toZip(LogFiles, fos1,false);
+		} finally {
+			fos1.close();
+		}
 		return fileZip;
 	}
 
@@ -236,8 +239,11 @@ public class LogFile {
 		}
 		List<File> list = getEndFils(fileArrayList, fileErrorArrayList);
 		FileOutputStream fos1 = new FileOutputStream(fileZip);
-		FileUtil.toZip(list, fos1);
-		fos1.close();
+		try {
+			FileUtil.toZip(list, fos1);
+		} finally {
+			fos1.close();
+		}
 		return fileZip;
 	}
 
