@@ -217,12 +217,13 @@ class MarkerLineStyleView @JvmOverloads constructor(context: Context, attrs: Att
 
     override fun setCurrentLineStore(strokeSize: Int) {
         // The flag must be set before progress is assigned, because the assignment runs the
-        // listener at once and the listener clears the flag.
+        // listener at once; it is cleared again after, as an unchanged value runs no listener.
         wasSetLineStroke = true
         currentLineStroke = strokeSize
         width_stroke_tv.text = "$strokeSize"
         // Converts to the bar's zero-based scale, so a stroke of 2 sets progress 1.
         seek_bar_stroke_width.progress = strokeSize - currentLineMinStroke
+        wasSetLineStroke = false
     }
 
     override fun setCurrentLineWidth(widthSize: Int) {
@@ -231,6 +232,7 @@ class MarkerLineStyleView @JvmOverloads constructor(context: Context, attrs: Att
         width_tv.text = "$widthSize"
         // Converts to the bar's zero-based scale, so a width of 3 sets progress 2.
         seek_bar_width.progress = widthSize - currentLineMinLine
+        wasSetLineWidth = false
 
     }
 
