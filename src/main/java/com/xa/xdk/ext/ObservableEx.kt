@@ -179,9 +179,9 @@ private fun <T> Observable<T>.mergerLoad(owner: LifecycleOwner? = null): Observa
         dialog?.show()
     }
 
-    var count = mergerCountMap[this] ?: 1
+    val count = mergerCountMap[this] ?: 1
     val result = ArrayList<T>(count)
-    this.applyScheduler()
+    val disposable = this.applyScheduler()
         .subscribe({
             result.add(it)
         }, { throwable ->
@@ -209,6 +209,7 @@ private fun <T> Observable<T>.mergerLoad(owner: LifecycleOwner? = null): Observa
 
     //监听生命周期,
     owner?.lifecycle?.addObserver(NetLifecycleObserver {
+        disposable.dispose()
         blockMap.remove(this)
         dialogMap.remove(this)
         mergerCountMap.remove(this)
