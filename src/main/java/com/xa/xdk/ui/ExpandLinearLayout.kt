@@ -102,8 +102,7 @@ open class ExpandLinearLayout : LinearLayout {
                 repeat(childCount) {
                     if (it == 0) {
                         firstChildWidth += getChildAt(it).measuredWidth + getChildAt(it).layoutParams.run { if (this is ViewGroup.MarginLayoutParams) MarginLayoutParamsCompat.getMarginStart(this) else 0 } +
-                                getChildAt(it).layoutParams.run { if (this is ViewGroup.MarginLayoutParams) MarginLayoutParamsCompat.getMarginEnd(this) else 0 } +
-                                paddingStart + paddingEnd
+                                getChildAt(it).layoutParams.run { if (this is ViewGroup.MarginLayoutParams) MarginLayoutParamsCompat.getMarginEnd(this) else 0 }
                     }
                     allChildWidth += getChildAt(it).measuredWidth +
                             getChildAt(it).layoutParams.run { if (this is ViewGroup.MarginLayoutParams) MarginLayoutParamsCompat.getMarginStart(this) else 0 } +
@@ -114,13 +113,13 @@ open class ExpandLinearLayout : LinearLayout {
                 }
                 if (isOpen) {
                     setMeasuredDimension(
-                        rows * firstChildWidth +
-                                ((allChildWidth - rows * firstChildWidth) * animPercent).toInt(), measuredHeight
+                        rows * firstChildWidth + paddingStart + paddingEnd +
+                                ((allChildWidth - rows * firstChildWidth - paddingStart - paddingEnd) * animPercent).toInt(), measuredHeight
                     )
 
                 } else {
                     setMeasuredDimension(
-                        allChildWidth - ((allChildWidth - rows * firstChildWidth) * animPercent).toInt(), measuredHeight
+                        allChildWidth - ((allChildWidth - rows * firstChildWidth - paddingStart - paddingEnd) * animPercent).toInt(), measuredHeight
                     )
 
                 }
