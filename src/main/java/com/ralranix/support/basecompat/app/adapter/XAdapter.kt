@@ -124,7 +124,10 @@ open class XAdapter<T, VH : RVHolder>(
     }
 
     override fun setItem(oldModel: T, newModel: T) {
-        setItem(data.indexOf(oldModel), newModel)
+        val position = data.indexOf(oldModel)
+        if (position >= 0) {
+            setItem(position, newModel)
+        }
     }
 
     override fun moveItem(fromPosition: Int, toPosition: Int) {
