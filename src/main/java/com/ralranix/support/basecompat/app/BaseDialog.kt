@@ -90,7 +90,8 @@ open class BaseDialog : DialogFragment() {
         }
         val viewRoot = FrameLayout(inflater.context)
         viewRoot.setBackgroundResource(R.drawable.basecompat_bg_dialog)
-        // contentView is reused as is, so it must have no parent each time the view is created.
+        // contentView is reused as is, so it is detached from any earlier parent first.
+        (contentView?.parent as? ViewGroup)?.removeView(contentView)
         viewRoot.addView(contentView)
         return viewRoot
     }

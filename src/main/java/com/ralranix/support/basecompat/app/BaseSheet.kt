@@ -103,7 +103,8 @@ open class BaseSheet : BottomSheetDialogFragment() {
             return viewRoot
         } else if (contentView != null) {
             viewRoot.setBackgroundResource(R.drawable.basecompat_bg_dialog)
-            // addView throws IllegalStateException if this view already has a parent.
+            // contentView is reused as is, so it is detached from any earlier parent first.
+            (contentView?.parent as? ViewGroup)?.removeView(contentView)
             viewRoot.addView(contentView)
             return viewRoot
         }
