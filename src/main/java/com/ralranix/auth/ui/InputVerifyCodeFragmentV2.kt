@@ -146,6 +146,7 @@ class InputVerifyCodeFragmentV2 : BaseFragment<AuthFragmentInputVerifyCodeV2Bind
                 userRepository.loginByVerifyCode(mIcc, mPhone, newCode)
             }.also {
                 if (it.exceptionOrNull() != null) {
+                    ExceptionHandler.done(it.exceptionOrNull()!!)
                     binding.etCode.setText("")
                 }
                 if (it.isSuccess) {
