@@ -52,11 +52,11 @@ internal class UpdateWorkLogBlock(private val workTypeId: String,
         // Only the log's first geo record is matched. If that plot is not in the list, or has no
         // workArea, the stored area stays.
         val geoAreaInfoData = geoObjectInfoList.find {
-            it.id == thisWorkLogEntity.geoInfos?.first()?.geoObjId
+            it.id == thisWorkLogEntity.geoInfos?.firstOrNull()?.geoObjId
         }
         geoAreaInfoData?.let {
             it.workArea?.let {
-                thisWorkLogEntity.geoInfos?.first()?.area = it
+                thisWorkLogEntity.geoInfos?.firstOrNull()?.area = it
             }
         }
         // A null or empty remark, user list or material list leaves the stored value in place.

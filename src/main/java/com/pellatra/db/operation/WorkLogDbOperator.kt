@@ -173,13 +173,13 @@ object WorkLogDbOperator {
                 // Each cost is priced with the area of the first geo info, or with 0.0 when
                 // geoInfos is null.
                 workLogEntity.agriculturalMaterials?.forEach {cost->
-                    it.totalPrice+= cost.getCostTotalPrice(workLogEntity.geoInfos?.first()?.area?:0.0,1)
+                    it.totalPrice+= cost.getCostTotalPrice(workLogEntity.geoInfos?.firstOrNull()?.area?:0.0,1)
                 }
                 it.geoInfos = workLogEntity.geoInfos
                 it.source = workLogEntity.source
                 // The total work area is the first geo info's workArea, not a sum over all of
                 // them.
-                it.totalWorkArea = workLogEntity.geoInfos?.first()?.workArea?:0.0
+                it.totalWorkArea = workLogEntity.geoInfos?.firstOrNull()?.workArea?:0.0
                 it.workTypeDeleted = workLogEntity.workTypeDeleted
                 it.agriculturalMaterials = workLogEntity.agriculturalMaterials
                 it.userList=workLogEntity.userList

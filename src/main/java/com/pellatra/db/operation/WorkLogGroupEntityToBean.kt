@@ -18,7 +18,7 @@ class WorkLogGroupEntityToBean(val workLogGroupEntity: WorkLogGroupEntity) : (Da
     var costEntityList = mutableListOf<CostEntity>()
     var geoInfoBeanList = mutableListOf<GeoInfoBean>()
     list.forEach { detail ->
-      detail.geoInfos?.first()?.let {
+      detail.geoInfos?.firstOrNull()?.let {
         LandDbOperator.getLandSnapshot(it.geoObjId, it.geoVersion)?.run {
           geoList.add(name)
         }
@@ -26,10 +26,10 @@ class WorkLogGroupEntityToBean(val workLogGroupEntity: WorkLogGroupEntity) : (Da
       // Counts every log in the group, even those whose land snapshot is missing, so it can exceed
       // geoNameList's size.
       workLogGroupBean.geoCount += 1
-      detail.geoInfos?.first()?.let {
+      detail.geoInfos?.firstOrNull()?.let {
         geoInfoBeanList.add(it)
       }
-      workLogGroupBean.totalWorkArea += detail.geoInfos?.first()?.workArea ?: 0.0
+      workLogGroupBean.totalWorkArea += detail.geoInfos?.firstOrNull()?.workArea ?: 0.0
       detail.agriculturalMaterials?.forEach {
         costEntityList.add(it)
       }

@@ -26,17 +26,17 @@ class WorkLogGroupEntityToBeanList(val workLogGroupEntityList: MutableList<WorkL
       var users = mutableListOf<UserBean>()
       var geoInfoBeanList = mutableListOf<GeoInfoBean>()
       list.value.forEach { detail ->
-        detail.geoInfos?.first()?.let {
+        detail.geoInfos?.firstOrNull()?.let {
           LandDbOperator.getLandSnapshot(it.geoObjId, it.geoVersion)?.run {
             geoList.add(name)
             // Only logs with a land snapshot are counted, so geoCount equals geoNameList's size.
             workLogBean.geoCount += 1
           }
         }
-        detail.geoInfos?.first()?.let {
+        detail.geoInfos?.firstOrNull()?.let {
           geoInfoBeanList.add(it)
         }
-        workLogBean.totalWorkArea += detail.geoInfos?.first()?.workArea ?: 0.0
+        workLogBean.totalWorkArea += detail.geoInfos?.firstOrNull()?.workArea ?: 0.0
         detail.agriculturalMaterials?.forEach {
           costEntityList.add(it)
         }
