@@ -78,6 +78,7 @@ open class ProgressTask<PROGRESS : Any, RESULT : Any> : ITask{
 
         // Progress is delivered on the main thread on Android, otherwise on one shared thread.
         // Errors are only printed.
+        progressDisposable?.dispose()
         progressDisposable = progressPublishSubject.observeOn(if (Task.ANDROID_PLATFORM) AndroidSchedulers.mainThread() else Schedulers.single())
                 .subscribe({
                     onTaskProgress(it)
@@ -106,13 +107,14 @@ open class ProgressTask<PROGRESS : Any, RESULT : Any> : ITask{
                     if (!isSuccess && !hasError) {
                         // This captures isCancelled at dispose time. The interruption hooks run
                         // only for a cancel, not for a dispose after success or error.
+                        val action = interruptedAction
                         Single.just(isCancelled)
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(if (Task.ANDROID_PLATFORM) AndroidSchedulers.mainThread() else Schedulers.single())
                                 .subscribe { it: Boolean ->
                                     if (it) {
                                         onTaskInterrupted()
-                                        interruptedAction?.invoke()
+                                        action?.invoke()
                                     }
                                 }
                     }
@@ -139,18 +141,18 @@ open class ProgressTask<PROGRESS : Any, RESULT : Any> : ITask{
 
     /**
      * Callbacks are cleared before disposing, so late results cannot reach them. interruptedAction
-     * is cleared too, so on cancel only onTaskInterrupted runs.
+     * is cleared after disposing, so on cancel it runs once with onTaskInterrupted.
      */
     open fun cancel() {
         progressAction = null
         successAction = null
         errorAction = null
         beforeAction = null
-        interruptedAction = null
         isCancelled = true
         // The progress subscription is disposed so no further progress is delivered.
         progressDisposable?.dispose()
         disposable?.dispose()
+        interruptedAction = null
     }
 
     fun publishProgress(progress: PROGRESS) {
