@@ -75,7 +75,7 @@ open class ProgressTask<PROGRESS, RESULT> : ITask {
             } catch (e: Exception) {
                 // After cancel the exception is swallowed, so onTaskError does not follow an
                 // interrupted run.
-                if (!isCancelled) {
+                if (!isCancelled && !emitter.isDisposed) {
                     emitter.onError(e)
                 }
             }

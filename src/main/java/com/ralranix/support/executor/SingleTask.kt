@@ -72,7 +72,7 @@ open class SingleTask<RESULT> : ITask {
                 // After cancel() the emitter is disposed, so an exception raised in the work,
                 // including the cancelled check above, is dropped and never reaches the error
                 // callbacks.
-                if (!task.isCancelled) {
+                if (!task.isCancelled && !emitter.isDisposed) {
                     println("emitter error ${e.message}")
                     emitter.onError(e)
                 }

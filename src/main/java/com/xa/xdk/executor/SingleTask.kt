@@ -85,7 +85,7 @@ open class SingleTask<RESULT : Any> : ITask{
                 it.onSuccess(NullableResult(runnable()))
             } catch (e: Exception) {
                 println("catch "+e.message)
-                if (!isCancelled) {
+                if (!isCancelled && !it.isDisposed) {
                     println("emitter error "+e.message)
                     it.onError(e)
                 }
