@@ -47,7 +47,7 @@ public class FileOptionImpl29 : FileOption {
     override fun write(file: File, any: Any, context: Context): Boolean {
         // The path goes to the content resolver as a URI even when it is a plain path; a null
         // descriptor returns false without writing.
-        val descriptor = getDescriptor(file, context, "rw") ?: return false
+        val descriptor = getDescriptor(file, context, "rwt") ?: return false
         val output = ObjectOutputStream(descriptor.fileDescriptor.outputStream())
         return runCatching {
             output.use {
