@@ -81,6 +81,15 @@ class AdaptersTest {
         holder.itemView.performClick()
         assertEquals(1, tapped)
         assertEquals("b", adapter.getItem(tapped))
+
+        // Taken off the list and put back twice, as a screen rebuilt around its view model does.
+        repeat(2) {
+            list.adapter = null
+            list.adapter = adapter
+        }
+        adapter.addAll(listOf("d"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(4, list.childCount)
     }
 
     @Test

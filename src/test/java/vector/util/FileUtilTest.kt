@@ -26,6 +26,7 @@ class FileUtilTest {
         File(src, "a.txt").writeText("field a")
         File(src, "plots").mkdirs()
         File(src, "plots/b.txt").writeText("plot b")
+        File(src, "empty").mkdirs()
         val zip = File(tmp.root, "farm.zip").path
         var failed: String? = null
         FileUtil.zipFolder(src.path, zip, {}, { failed = it })
@@ -33,9 +34,10 @@ class FileUtilTest {
 
         val out = tmp.newFolder("out")
         val files = FileUtil.unzip(zip, out.path + "/")
-        assertEquals(2, files.size)
+        assertEquals(3, files.size)
         assertEquals("field a", File(out, "farm/a.txt").readText())
         assertEquals("plot b", File(out, "farm/plots/b.txt").readText())
+        assertTrue(File(out, "farm/empty").isDirectory)
     }
 
     @Test

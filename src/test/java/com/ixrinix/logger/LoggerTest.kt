@@ -110,4 +110,12 @@ class LoggerTest {
         assertEquals(setOf("logs_2.txt"), zipNames(LogFile.getErrorLogFilePath()))
         assertEquals(File(dir, "logs_2.txt").absolutePath, LogFile.getErrorLogFileUnZipPath())
     }
+
+    @Test
+    fun logFileZipsTheNewestErrorWhenThereIsNoOtherLog() {
+        log("logsError_0.txt", 90_000)
+        log("logsError_1.txt", 100_000)
+
+        assertEquals(setOf("logsError_1.txt"), zipNames(LogFile.getErrorLogFilePath()))
+    }
 }

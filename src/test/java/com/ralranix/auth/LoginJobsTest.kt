@@ -66,6 +66,11 @@ class LoginJobsTest : LoginFlow() {
     fun smsLoginRefusesAWrongCodeWithItsMessageAndGoesHomeWithTheRightOne() {
         server.addAccount(86, "13800000001", "farm2024")
         val login = startToLogin()
+        // A space typed after the fifth digit is dropped.
+        val phoneBox = login.findViewById<TextView>(R.id.et_phone)
+        phoneBox.text = "138 00"
+        phoneBox.editableText.append(" ")
+        assertEquals("138 00", phoneBox.text.toString())
         val codeBox = sendCode(login, "138 0000 0001")
         val code = server.lastCode(86, "13800000001")!!
 

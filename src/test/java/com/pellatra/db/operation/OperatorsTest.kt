@@ -93,7 +93,7 @@ class OperatorsTest {
         // units of a type come through the unit map; the national library is searched by name
         assertEquals(setOf("升", "毫升", "罐"), CostDbOperator.getCostUnitList("type_pesticide").map { it.name }.toSet())
         assertEquals(5, CostDbOperator.getCostUnitList().size)
-        assertEquals(listOf("尿素"), CostDbOperator.searchStandardAgrMaterial("尿").map { it.name })
+        assertEquals(listOf("尿素" to "肥料"), CostDbOperator.searchStandardAgrMaterial("尿").map { it.name to it.typeName })
         assertEquals(setOf("尿素", "复合肥"), CostDbOperator.searchStandardAgrMaterial(typeId = "type_fertilizer").map { it.name }.toSet())
         val units = CostDbOperator.getStandardAgrUnit("std_urea").associateBy { it.id }
         assertEquals(listOf(40.0), units.getValue("spec_urea_bag").measures!!.map { it.standardValue })

@@ -116,6 +116,12 @@ class XdkScreensTest {
         assertTrue(viewer.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(viewer).resultCode)
         assertEquals(listOf("/photos/a.jpg", "/photos/c.jpg"), shadowOf(viewer).resultIntent.getStringArrayListExtra("previewImageList"))
+
+        // Without a position the viewer opens on the first photo.
+        val single = Robolectric.buildActivity(ViewImageActivity::class.java,
+            ViewImageActivityCreator.newIntent(host, null, arrayListOf("/photos/a.jpg"), true, null)).setup().get()
+        idle()
+        assertEquals("1/1", single.findViewById<TextView>(R.id.nav_bar_title).text.toString())
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
@@ -78,6 +79,12 @@ class DialogFragmentsTest {
         click(dialog, R.id.btn_ok)
         assertEquals(listOf("dismissed", "yes", "action:${DialogActionCallback.YES}"), recorder.events)
         assertClosed(dialog)
+
+        // The same dialog shows again, with one message view whose OK works.
+        show(dialog)
+        assertEquals(1, dialog.find<FrameLayout>(R.id.content).childCount)
+        click(dialog, R.id.btn_ok)
+        assertEquals("yes", recorder.events[4])
     }
 
     /** OK reports YES and leaves the dialog open; cancel reports NO and closes it. */
