@@ -98,7 +98,7 @@ public class PcOssClient {
                 }
                 String accessKeyId = null;
                 String accessKeySecret = null;
-                String accessSecret = null;
+                String securityToken = null;
                 String expiration = null;
                 Object obj = result.get("accessKeyId");//得到返回的值
                 if(obj != null)
@@ -113,7 +113,7 @@ public class PcOssClient {
                 obj = result.get("securityToken");//得到返回的值
                 if(obj != null)
                 {
-                    accessSecret = (String)obj;
+                    securityToken = (String)obj;
                 }
                 obj = result.get("expiration");//得到返回的值
                 if(obj != null)
@@ -121,7 +121,7 @@ public class PcOssClient {
                     expiration = (String)obj;
                 }
                 // All four fields are required. If any one is absent, every waiter fails with -2.
-                if(accessKeyId == null || accessKeySecret == null || accessSecret == null || expiration == null){
+                if(accessKeyId == null || accessKeySecret == null || securityToken == null || expiration == null){
                     failed(-2, "Return parameter is empty");
                     requesting.compareAndSet(true, false);
                     return;
@@ -132,7 +132,7 @@ public class PcOssClient {
 
                 // initOss must run before success() so that waiters receive the client with the
                 // new credentials.
-                initOss(context, accessKeyId, accessKeySecret, accessSecret);
+                initOss(context, accessKeyId, accessKeySecret, securityToken);
                 success();
                 requesting.compareAndSet(true, false);
             }
@@ -174,7 +174,7 @@ public class PcOssClient {
                     }
                     String accessKeyId = null;
                     String accessKeySecret = null;
-                    String accessSecret = null;
+                    String securityToken = null;
                     String expiration = null;
                     Object obj = result.get("accessKeyId");//得到返回的值
                     if (obj != null) {
@@ -186,13 +186,13 @@ public class PcOssClient {
                     }
                     obj = result.get("securityToken");//得到返回的值
                     if (obj != null) {
-                        accessSecret = (String) obj;
+                        securityToken = (String) obj;
                     }
                     obj = result.get("expiration");//得到返回的值
                     if (obj != null) {
                         expiration = (String) obj;
                     }
-                    if(accessKeyId == null || accessKeySecret == null || accessSecret == null || expiration == null){
+                    if(accessKeyId == null || accessKeySecret == null || securityToken == null || expiration == null){
                         failed(-2, "Return parameter is empty");
                         requesting.compareAndSet(true, false);
                         return;
@@ -200,7 +200,7 @@ public class PcOssClient {
                     expirationDate = DateUtils.getDateFromString(expiration);
                     Logger.i(TAG + "::getOssClient accessKeyId = " + accessKeyId + "  expirationDate = " + expirationDate);
 
-                    initOss(context, accessKeyId, accessKeySecret, accessSecret);
+                    initOss(context, accessKeyId, accessKeySecret, securityToken);
                     success();
                     requesting.compareAndSet(true, false);
                 }
@@ -245,8 +245,8 @@ public class PcOssClient {
      * references to ossClient keep working. Settings: 15 s connect and socket timeouts, at most 5
      * concurrent requests, 2 retries on error.
      */
-    private void initOss(Context context, String accessKeyId, String accessKeySecret, String secret){
-        OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, secret);
+    private void initOss(Context context, String accessKeyId, String accessKeySecret, String securityToken){
+        OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000);
         conf.setSocketTimeout(15 * 1000);

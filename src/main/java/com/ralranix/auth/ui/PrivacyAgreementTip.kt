@@ -16,7 +16,7 @@ class PrivacyAgreementTip {
     private lateinit var spHelper: SPHelper
     private var mListener: (() -> Unit) = {}
     private val gson = Gson()
-    private val cechBean = PrivacyAgreementTimeBean()
+    private val cacheBean = PrivacyAgreementTimeBean()
     private var newerStored = false
     fun setOnAgreedListener(listener: (() -> Unit)): PrivacyAgreementTip {
         this.mListener = listener
@@ -36,8 +36,8 @@ class PrivacyAgreementTip {
             // in seconds.
             if (json.isEmpty()) {
                 //未同意过
-                cechBean.updateAt = System.currentTimeMillis() / 1000
-                cechBean.isUpdate = false
+                cacheBean.updateAt = System.currentTimeMillis() / 1000
+                cacheBean.isUpdate = false
                 // A user who is already logged in is recorded as agreed without seeing the dialog.
                 if (!TextUtils.isEmpty(AccountManager.instance.user.accessToken)) {
                     saveCache()
@@ -53,7 +53,7 @@ class PrivacyAgreementTip {
                     // The cached updateAt is kept as the baseline for later saves and comparisons.
                     // If parsing fails, neither a dialog nor the listener runs.
                     val cache = gson.fromJson(json, PrivacyAgreementTimeBean::class.java)
-                    cechBean.updateAt = cache.updateAt
+                    cacheBean.updateAt = cache.updateAt
                     if (cache.isUpdate)
                         show(
                             activity,
@@ -120,10 +120,10 @@ class PrivacyAgreementTip {
     private fun saveCache() {
         // Agreeing clears the update flag but keeps updateAt, so the same agreement isn't shown
         // again.
-        synchronized(cechBean) {
-            cechBean.isUpdate = false
+        synchronized(cacheBean) {
+            cacheBean.isUpdate = false
             if (!newerStored) {
-                val str = gson.toJson(cechBean)
+                val str = gson.toJson(cacheBean)
                 spHelper.setString(PRIVACY_AGREEMENT_KEY, str)
             }
         }
@@ -141,14 +141,14 @@ class PrivacyAgreementTip {
                     val result = body.data as List<AgreementBean>
                     for (t in result) {
                         Log.e("CYC", "updated_at =${t.agreement_updated_at}")
-                        Log.e("CYC", "cechBean.updateAt =${cechBean.updateAt}")
+                        Log.e("CYC", "cacheBean.updateAt =${cacheBean.updateAt}")
                         // The first agreement newer than the cached time is stored with isUpdate
                         // set to true. The next check then shows the updated text.
-                        if (t.agreement_updated_at > cechBean.updateAt) {
+                        if (t.agreement_updated_at > cacheBean.updateAt) {
                             val newer = PrivacyAgreementTimeBean()
                             newer.updateAt = t.agreement_updated_at
                             newer.isUpdate = true
-                            synchronized(cechBean) {
+                            synchronized(cacheBean) {
                                 val str = gson.toJson(newer)
                                 spHelper.setString(PRIVACY_AGREEMENT_KEY, str)
                                 newerStored = true

@@ -16,7 +16,7 @@ import com.ralranix.auth.ui.databinding.AuthActivityWebH5Binding
 import com.ralranix.auth.ui.dialog.DialogLoading
 
 class WebH5Activity:AppCompatActivity() {
-    private lateinit var bindbing: AuthActivityWebH5Binding
+    private lateinit var binding: AuthActivityWebH5Binding
     private var loading: DialogLoading? = null
     companion object{
         private const val URL = "webUrl"
@@ -49,12 +49,12 @@ class WebH5Activity:AppCompatActivity() {
         BarUtils.transparentStatusBar(this)
         BarUtils.setStatusBarLightMode(this,true)
         super.onCreate(savedInstanceState)
-        bindbing = AuthActivityWebH5Binding.inflate(layoutInflater)
-        setContentView(bindbing.root)
+        binding = AuthActivityWebH5Binding.inflate(layoutInflater)
+        setContentView(binding.root)
         val height = BarUtils.getStatusBarHeight()
         val url = intent.getStringExtra(URL).orEmpty()
         showLoading()
-        bindbing.web.apply {
+        binding.web.apply {
             settings.textZoom = 100
             settings.javaScriptEnabled = true
             settings.cacheMode = WebSettings.LOAD_NO_CACHE
@@ -98,12 +98,12 @@ class WebH5Activity:AppCompatActivity() {
             }, "android")
         }
 
-        bindbing.web.loadUrl(url)
+        binding.web.loadUrl(url)
     }
 
     override fun onBackPressed() {
-        if (bindbing.web.canGoBack()){
-            bindbing.web.goBack()
+        if (binding.web.canGoBack()){
+            binding.web.goBack()
         }else{
             super.onBackPressed()
         }

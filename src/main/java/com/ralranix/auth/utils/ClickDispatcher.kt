@@ -6,8 +6,8 @@ class ClickDispatcher(private val view: View) {
 
     fun onClick(clickAction: (View) -> Unit) {
         // Ignore clicks that come within 500 ms of the previous one
-        val now = System.currentTimeMillis() - lastClickTime
-        if (now < 500) {
+        val elapsed = System.currentTimeMillis() - lastClickTime
+        if (elapsed < 500) {
             // Ignored taps restart the window too, so taps kept under 500 ms apart never fire.
             lastClickTime = System.currentTimeMillis()
             return

@@ -47,14 +47,14 @@ fun phoneSeparated(phoneNumber: String?): String {
 /**
  * 是否为等差数列
  */
-private fun isIsometric(passwordStr: String): Boolean {
+private fun isArithmeticSequence(passwordStr: String): Boolean {
     if (passwordStr.length < 2) return false
 
     // Step between char codes: "123456" (1), "654321" (-1) and "111111" (0) all count as
     // arithmetic.
-    var dis = passwordStr[1] - passwordStr[0]
+    var step = passwordStr[1] - passwordStr[0]
     for (i in 2 until passwordStr.length){
-        if (passwordStr[i] - passwordStr[i - 1] != dis) {
+        if (passwordStr[i] - passwordStr[i - 1] != step) {
            return false
         }
     }
@@ -86,7 +86,7 @@ fun checkPasswordSafe(passwordStr: String):Boolean{
     // 是否为全数字
     if (passwordStr.isDigitsOnly()) {
         // 全数字且为等差数列
-        if (isIsometric(passwordStr)) {
+        if (isArithmeticSequence(passwordStr)) {
             return false
         }
     }else{

@@ -93,16 +93,16 @@ class YesNoHtmlDialog private constructor() : BaseDialog() {
             }
         }
         // 0 means "not set": use the default resource color.
-        val ncor = if (noTxtColor == 0) R.color.auth_color_E0000000 else noTxtColor
-        val ycor = if (yesTxtColor == 0) R.color.auth_green_dark else yesTxtColor
+        val noColor = if (noTxtColor == 0) R.color.auth_color_E0000000 else noTxtColor
+        val yesColor = if (yesTxtColor == 0) R.color.auth_green_dark else yesTxtColor
         viewBinding.btnNo.run {
             // 0 means "not set": use the default disagree text.
             setText(if (noTxtResId == 0) R.string.auth_disagree else noTxtResId)
             // A nonzero color is first looked up as a color resource id. If that lookup throws,
             // the same int is used as a raw ARGB value, so a color of 0 (transparent) can't be
             // passed and falls back to the default.
-            runCatching { setTextColor(requireContext().resources.getColor(ncor)) }.onFailure {
-                setTextColor(ncor)
+            runCatching { setTextColor(requireContext().resources.getColor(noColor)) }.onFailure {
+                setTextColor(noColor)
             }
             addOnClickListener {
                 // Dismisses before the callback, so the listener runs after the dismiss call.
@@ -112,8 +112,8 @@ class YesNoHtmlDialog private constructor() : BaseDialog() {
         }
         viewBinding.btnYes.run {
             setText(if (yesTxtResId == 0) R.string.auth_agree else yesTxtResId)
-            runCatching { setTextColor(requireContext().resources.getColor(ycor)) }.onFailure {
-                setTextColor(ycor)
+            runCatching { setTextColor(requireContext().resources.getColor(yesColor)) }.onFailure {
+                setTextColor(yesColor)
             }
             addOnClickListener {
                 dismiss()

@@ -159,19 +159,19 @@ class PosterFragment : Fragment() {
                 if (TextUtils.isEmpty(localStr)) {
                     throw RuntimeException()
                 }
-                val localGson = gson.fromJson(localStr, LocalPosterBean::class.java)
-                if (localGson.isDisplay == 0) {
+                val localPoster = gson.fromJson(localStr, LocalPosterBean::class.java)
+                if (localPoster.isDisplay == 0) {
                     throw RuntimeException()
                 }
                 // filePathMap is keyed by image URL; targetUrl picks the one image to show.
-                val filePath = localGson.filePathMap[localGson.targetUrl]
+                val filePath = localPoster.filePathMap[localPoster.targetUrl]
                 val file = File(
                     filePath ?: throw RuntimeException("文件不存在")
                 )
                 if (!file.exists()) {
                     throw RuntimeException("文件不存在")
                 }
-                webUrl = localGson.detailUrl
+                webUrl = localPoster.detailUrl
                 file
             }
                 .success {
@@ -194,10 +194,10 @@ class PosterFragment : Fragment() {
         // queryPosterImageFromLocal found.
         Thread {
             try {
-                val acid = AccountManager.instance.user.guid
+                val userGuid = AccountManager.instance.user.guid
                 val counter = spHelper.getInt(KEY_POSTER_COUNTER, 0)
                 with(PosterApi.instance.getPosterData(
-                    acid,
+                    userGuid,
                     AuthConfig.posterFromClient,
                     "${if (Locale.getDefault().language == "zh") "zh" else "en"}",
                     counter
@@ -222,7 +222,7 @@ class PosterFragment : Fragment() {
     }
 
     private fun loadImageFromService(context: Context, data: RespPosterBean) {
-        var osos: FileOutputStream? = null
+        var outputStream: FileOutputStream? = null
         var `is`: InputStream? = null
         var showUrl = ""
         var detailUrl = ""
@@ -238,13 +238,13 @@ class PosterFragment : Fragment() {
         }
         //加载本地文件配置
         val localStr = spHelper.getString(KEY_X4_POSTER, "")
-        val localGson = if (TextUtils.isEmpty(localStr)) {
+        val localPoster = if (TextUtils.isEmpty(localStr)) {
             LocalPosterBean(0, "", "", "", mutableMapOf())
         } else {
             gson.fromJson(localStr, LocalPosterBean::class.java)
         }
 
-        val localList = localGson.filePathMap
+        val localList = localPoster.filePathMap
         // Every listed image is fetched, not only the shown one. An image is skipped when it has a
         // mapped path and that file exists.
         for (posterBean in imageUrls) {
@@ -261,10 +261,10 @@ class PosterFragment : Fragment() {
                 val conn = url.openConnection()
                 `is` = conn.getInputStream()
                 val byteArray = ByteArray(1024)
-                osos = FileOutputStream(file)
+                outputStream = FileOutputStream(file)
                 var len: Int
                 while (`is`.read(byteArray).also { len = it } != -1) {
-                    osos.write(byteArray, 0, len)
+                    outputStream.write(byteArray, 0, len)
                 }
                 // Recorded only after the whole body is copied, so a failed download is retried
                 // next time.
@@ -273,17 +273,17 @@ class PosterFragment : Fragment() {
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
-                osos?.close()
+                outputStream?.close()
                 `is`?.close()
             }
         }
 
         // Saved even if some downloads failed; earlier map entries are kept.
-        localGson.isDisplay = data.isDisplay
-        localGson.targetUrl = showUrl
-        localGson.detailUrl = detailUrl
-        localGson.filePathMap = localList
-        val localData = gson.toJson(localGson)
+        localPoster.isDisplay = data.isDisplay
+        localPoster.targetUrl = showUrl
+        localPoster.detailUrl = detailUrl
+        localPoster.filePathMap = localList
+        val localData = gson.toJson(localPoster)
         Log.i("CYC", "localList =${localList.size} ," +
                 "json =$localData " +
                 " ")

@@ -60,10 +60,10 @@ abstract class AbstractDialog : DialogFragment() {
     ): View? {
         // Content is wrapped so the dialog background drawable sits behind any layout; inflating
         // against the wrapper keeps the root's layout params.
-        val frgment = FrameLayout(inflater.context)
-        frgment.setBackgroundResource(R.drawable.basecompat_dialog_background)
-        frgment.addView(inflater.inflate(layoutId, frgment, false))
-        return frgment
+        val frame = FrameLayout(inflater.context)
+        frame.setBackgroundResource(R.drawable.basecompat_dialog_background)
+        frame.addView(inflater.inflate(layoutId, frame, false))
+        return frame
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

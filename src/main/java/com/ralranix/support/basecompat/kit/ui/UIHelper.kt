@@ -105,7 +105,7 @@ class UIHelper(private val context: Context): IUIHelper {
     }
 
     override fun getTextWidth(paint: Paint, str: String?): Int {
-        var iRet = 0
+        var totalWidth = 0
         // null and empty strings both give 0.
         if (str != null && str.isNotEmpty()) {
             val len = str.length
@@ -114,11 +114,11 @@ class UIHelper(private val context: Context): IUIHelper {
             for (j in 0 until len) {
                 // Each glyph width is rounded up on its own, so the sum can exceed the measured
                 // width: 3.2 and 4.1 give 4 + 5 = 9.
-                iRet += ceil(widths[j].toDouble()).toInt()
+                totalWidth += ceil(widths[j].toDouble()).toInt()
             }
         }
 
-        return iRet
+        return totalWidth
     }
 
     override fun getScreenWidth(): Int {

@@ -47,16 +47,16 @@ object CodeCreator {
             logoY = (h - logoH) / 2
         }
 
-        val hst = Hashtable<EncodeHintType, Any>()
-        hst[EncodeHintType.CHARACTER_SET] = "utf-8"
+        val hints = Hashtable<EncodeHintType, Any>()
+        hints[EncodeHintType.CHARACTER_SET] = "utf-8"
         // Level H keeps the most recovery data, so modules hidden behind the logo can still be
         // read.
-        hst[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H
+        hints[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H
         // No quiet zone is added, so the modules fill the whole w by h area.
-        hst[EncodeHintType.MARGIN] = 0
+        hints[EncodeHintType.MARGIN] = 0
         val matrix: BitMatrix
         try {
-            matrix = MultiFormatWriter().encode(content, BarcodeFormat.QR_CODE, w, h, hst)
+            matrix = MultiFormatWriter().encode(content, BarcodeFormat.QR_CODE, w, h, hints)
         } catch (e: WriterException) {
             print(e)
             return null
