@@ -215,8 +215,7 @@ public class BrowserFragment  extends BaseBrowserFragment  {
             isRefreshing = true;
 
             Animation refreshAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.rotate_anim);
-            LinearInterpolator lir = new LinearInterpolator();
-            refreshAnim.setInterpolator(lir);
+            refreshAnim.setInterpolator(new LinearInterpolator());
             h5ToolbarRefreshImg.startAnimation(refreshAnim);
 
             mWebView.reload();

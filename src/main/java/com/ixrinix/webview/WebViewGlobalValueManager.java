@@ -27,7 +27,7 @@ public class WebViewGlobalValueManager {
 
     public String getValue(String key) {
         // A null key gives "", while an absent key gives null.
-        return key != null && this.h5DataMap != null ? (String) this.h5DataMap.get(key) : "";
+        return key != null && this.h5DataMap != null ? this.h5DataMap.get(key) : "";
     }
 
     public void removeKey(String key) {

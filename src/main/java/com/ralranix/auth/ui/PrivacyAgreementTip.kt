@@ -138,7 +138,7 @@ class PrivacyAgreementTip {
                     PosterApi.instance.getAgreementLastTime().execute().body()
                         ?: throw RuntimeException()
                 if (body.status == 200) {
-                    val result = body.data as List<AgreementBean>
+                    val result = body.data
                     for (t in result) {
                         Log.e("CYC", "updated_at =${t.agreement_updated_at}")
                         Log.e("CYC", "cacheBean.updateAt =${cacheBean.updateAt}")

@@ -21,9 +21,7 @@ class ActivityResultFragment : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A result without a data Intent skips the callback.
         if (data != null) {
-            val temData = data
-
-            success?.invoke(temData)
+            success?.invoke(data)
         }
         // The fragment may already be detached here, so removal is guarded by isAdded.
         if (this.isAdded) {
