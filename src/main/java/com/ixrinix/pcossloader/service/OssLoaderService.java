@@ -199,7 +199,7 @@ public class OssLoaderService extends Service {
 
     private void download(final Context context, final DownloadEntity object) {
         // State codes used here: 300 while running, 100 after success, 200 after failure.
-        object.setState(300);
+        object.setState(DownloadEntity.PROCESS_STATE);
         DataService.getInstance().saveDownload(object);
         Logger.i("OssLoaderService::下载任务长度为：" + downloadList.size());
         Download.getInstance().download(context, object.getBucketName(), object.getRemoteName(), object.getFileName(), true, new ITaskListener() {
@@ -225,7 +225,7 @@ public class OssLoaderService extends Service {
                 // The finished task is removed before downloadNext reads index 0; otherwise it
                 // would be started again.
                 downloadList.remove(object);
-                object.setState(100);
+                object.setState(DownloadEntity.SUCCESS_STATE);
                 DataService.getInstance().saveDownload(object);
                 LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
                 downloadNext();
@@ -242,7 +242,7 @@ public class OssLoaderService extends Service {
                 intent.putExtra("objectKey", object.getRemoteName());
                 intent.setAction("com.ixrinix.ossloaderbase.ossreceiver");
                 downloadList.remove(object);
-                object.setState(200);
+                object.setState(DownloadEntity.FAILED_STATE);
                 DataService.getInstance().saveDownload(object);
                 LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
                 downloadNext();

@@ -46,7 +46,7 @@ public class MemManager implements IMemManager {
         }
 
         // state 0: waiting
-        if (downloadEntity.getState() != 0) {
+        if (downloadEntity.getState() != DownloadEntity.INIT_STATE) {
             for (int i = 0; i < initDownloadList.size(); i++) {
                 temp = initDownloadList.get(i);
                 if (temp.getDownloadId() == downloadEntity.getDownloadId()) {
@@ -59,7 +59,7 @@ public class MemManager implements IMemManager {
         }
 
         // state 200: failed
-        if (downloadEntity.getState() != 200) {
+        if (downloadEntity.getState() != DownloadEntity.FAILED_STATE) {
             for (int i = 0; i < failedDownloadList.size(); i++) {
                 temp = failedDownloadList.get(i);
                 if (temp.getDownloadId() == downloadEntity.getDownloadId()) {
@@ -78,7 +78,7 @@ public class MemManager implements IMemManager {
                 temp = undoneDownloadList.get(i);
                 if (temp.getDownloadId() == downloadEntity.getDownloadId()) {
                     // state 100: success
-                    if (downloadEntity.getState() == 100) {
+                    if (downloadEntity.getState() == DownloadEntity.SUCCESS_STATE) {
                         undoneDownloadList.remove(temp);
                     } else {
                         temp.setState(downloadEntity.getState());
@@ -155,7 +155,7 @@ public class MemManager implements IMemManager {
 
         contained = false;
         // A new entity also joins the waiting or failed list when its state is 0 or 200.
-        if (downloadEntity.getState() == 0) {
+        if (downloadEntity.getState() == DownloadEntity.INIT_STATE) {
             for (DownloadEntity item : initDownloadList) {
                 if (item.getRemoteName().equals(downloadEntity.getRemoteName())) {
                     contained = true;
@@ -168,7 +168,7 @@ public class MemManager implements IMemManager {
         }
 
         contained = false;
-        if (downloadEntity.getState() == 200) {
+        if (downloadEntity.getState() == DownloadEntity.FAILED_STATE) {
             for (DownloadEntity item : failedDownloadList) {
                 if (item.getRemoteName().equals(downloadEntity.getRemoteName())) {
                     contained = true;
