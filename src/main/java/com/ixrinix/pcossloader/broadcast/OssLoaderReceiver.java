@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.ixrinix.logger.Logger;
+import com.ixrinix.ossloaderbase.Constants;
 
 /**
  * Relays task broadcasts to a single listener. Broadcasts that arrive before setListener is called
@@ -32,10 +33,10 @@ public class OssLoaderReceiver extends BroadcastReceiver {
                 long taskProgress = intent.getLongExtra("taskProgress", 0);
                 listener.update(taskType, aliOssKey, taskProgress);
                 break;
-            case 1:
+            case Constants.SUCCESS_STATE:
                 listener.success(taskType, aliOssKey, url);
                 break;
-            case 2:
+            case Constants.FAILED_STATE:
                 int code = intent.getIntExtra("code", -1);
                 String failedMsg = intent.getStringExtra("failedMsg");
                 listener.failed(taskType, code, failedMsg, aliOssKey);

@@ -82,7 +82,7 @@ public class PcOssClient {
                 Logger.i(TAG + "::getAliUploadFileToken onOperationFinish retCode = " + retCode);
                 // A non-zero retCode fails every queued callback and clears the flag. On zero the
                 // credentials arrive through onSuccessResult.
-                if(retCode != 0) {
+                if(retCode != Constants.OK_VALUE) {
                     failed(retCode, message);
                     requesting.compareAndSet(true, false);
                 }
@@ -92,7 +92,7 @@ public class PcOssClient {
             public void onSuccessResult(Map<String, Object> result) {
                 if(result == null)
                 {
-                    failed(-2, "ErrorTaskExecute");
+                    failed(Constants.ErrorTaskExecute_VALUE, "ErrorTaskExecute");
                     requesting.compareAndSet(true, false);
                     return;
                 }
@@ -158,7 +158,7 @@ public class PcOssClient {
                 @Override
                 public void onOperationFinish(int retCode, String message) {
                     Logger.i(TAG + "::getOssClient onOperationFinish retCode = " + retCode);
-                    if(retCode != 0) {
+                    if(retCode != Constants.OK_VALUE) {
                         failed(retCode, message);
                         requesting.compareAndSet(true, false);
                     }
@@ -168,7 +168,7 @@ public class PcOssClient {
                 public void onSuccessResult(Map<String, Object> result) {
                     if(result == null)
                     {
-                        failed(-2, "ErrorTaskExecute");
+                        failed(Constants.ErrorTaskExecute_VALUE, "ErrorTaskExecute");
                         requesting.compareAndSet(true, false);
                         return;
                     }

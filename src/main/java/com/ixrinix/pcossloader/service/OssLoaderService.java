@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixrinix.logger.Logger;
+import com.ixrinix.ossloaderbase.Constants;
 import com.ixrinix.ossloaderbase.data.DataService;
 import com.ixrinix.ossloaderbase.data.entity.DownloadEntity;
 import com.ixrinix.ossloaderbase.data.entity.UploadEntity;
@@ -219,7 +220,7 @@ public class OssLoaderService extends Service {
                 Logger.i("OssLoaderService::downloadSuccess");
                 Intent intent = new Intent();
                 intent.putExtra(ARG_TASK_TYPE, TYPE_DOWNLOAD);
-                intent.putExtra("taskState", 1);
+                intent.putExtra("taskState", Constants.SUCCESS_STATE);
                 intent.putExtra("objectKey", object.getRemoteName());
                 intent.setAction("com.ixrinix.ossloaderbase.ossreceiver");
                 // The finished task is removed before downloadNext reads index 0; otherwise it
@@ -236,7 +237,7 @@ public class OssLoaderService extends Service {
                 Logger.i("OssLoaderService::failed code = " + code + " msg = " + msg);
                 Intent intent = new Intent();
                 intent.putExtra(ARG_TASK_TYPE, TYPE_DOWNLOAD);
-                intent.putExtra("taskState", 2);
+                intent.putExtra("taskState", Constants.FAILED_STATE);
                 intent.putExtra("code", code);
                 intent.putExtra("failedMsg", msg);
                 intent.putExtra("objectKey", object.getRemoteName());
@@ -288,7 +289,7 @@ public class OssLoaderService extends Service {
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra(ARG_TASK_TYPE, TYPE_UPLOAD);
-                    intent.putExtra("taskState", 1);
+                    intent.putExtra("taskState", Constants.SUCCESS_STATE);
                     intent.putExtra("objectKey", uploadEntity.getRemoteName());
                     intent.putExtra("url", url);
                     intent.setAction("com.ixrinix.ossloaderbase.ossreceiver");
@@ -305,7 +306,7 @@ public class OssLoaderService extends Service {
                 Logger.i("OssLoaderService::failed code = " + code + " msg = " + msg);
                 Intent intent = new Intent();
                 intent.putExtra(ARG_TASK_TYPE, TYPE_UPLOAD);
-                intent.putExtra("taskState", 2);
+                intent.putExtra("taskState", Constants.FAILED_STATE);
                 intent.putExtra("code", code);
                 intent.putExtra("failedMsg", msg);
                 intent.putExtra("objectKey", uploadEntity.getRemoteName());
