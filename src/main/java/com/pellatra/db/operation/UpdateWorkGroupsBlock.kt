@@ -37,24 +37,24 @@ internal class UpdateWorkGroupsBlock(private val workTypeId: String,
         val workLogEntityList = sync.queryByGeoIdsWorkLogEntityList(geoIdList)
         // Of the logs on the given plots, only those in group id are changed. Logs of this group
         // on other plots keep their old values.
-        val notCurrentUpdateBytes =
+        val groupWorkLogs =
                 workLogEntityList.filter { it.workGroupId == id }
-        notCurrentUpdateBytes.forEach { notCurrentUpdateByte ->
-            notCurrentUpdateByte.startTime = startTime
-            notCurrentUpdateByte.endTime = endTime ?: TimeUtil.getDayEndTime(startTime)
+        groupWorkLogs.forEach { workLog ->
+            workLog.startTime = startTime
+            workLog.endTime = endTime ?: TimeUtil.getDayEndTime(startTime)
             // A null or empty remark keeps the stored remark. Null materials or users keep the
             // stored lists, but an empty list replaces them.
-            if (!TextUtils.isEmpty(remark)) notCurrentUpdateByte.remark = remark.toString()
-            notCurrentUpdateByte.workTypeId = farmType.id
-            notCurrentUpdateByte.workTypeName = farmType.workTypeName
+            if (!TextUtils.isEmpty(remark)) workLog.remark = remark.toString()
+            workLog.workTypeId = farmType.id
+            workLog.workTypeName = farmType.workTypeName
             if (agriculturalMaterialList != null) {
-                notCurrentUpdateByte.agriculturalMaterials = agriculturalMaterialList
+                workLog.agriculturalMaterials = agriculturalMaterialList
             }
             if (userList != null) {
-                notCurrentUpdateByte.userList = userList
+                workLog.userList = userList
             }
-            notCurrentUpdateByte.syncStatus = -1
-            sync.insert(notCurrentUpdateByte)
+            workLog.syncStatus = -1
+            sync.insert(workLog)
         }
     }
 }

@@ -10,11 +10,11 @@ import com.ixrinix.logger.Logger
 object LandUtil {
 
     private val factory = SupportJtsHelper.geometryFactory
-    private val wtkReader = WKTReader(factory)
+    private val wktReader = WKTReader(factory)
     /**
      * Throws on bad WKT, and the cast throws when the geometry is not a polygon.
      */
-    fun getPolygon(extent: String): Polygon = wtkReader.read(extent) as Polygon
+    fun getPolygon(extent: String): Polygon = wktReader.read(extent) as Polygon
 
     /**
      * Any parse failure is logged and yields null instead of throwing.

@@ -71,29 +71,29 @@ fun <T> fastLazy(initializer: () -> T): Lazy<T> {
  * */
 fun isMainLandTabSelect(): Boolean {
     // first() throws when activityList is empty; the first activity is taken as the main page.
-    val any = activityList.first()
+    val mainActivity = activityList.first()
     // The Method is looked up once and then reused, even if first() later returns another class.
     isMainLandTabSelectCacheMethod?.let {
-        return it.invoke(any) as Boolean
+        return it.invoke(mainActivity) as Boolean
     }
-    val m = ReflectUtil.getDeclaredMethod(any.javaClass.name, "isLandTabSelect")
+    val m = ReflectUtil.getDeclaredMethod(mainActivity.javaClass.name, "isLandTabSelect")
     // Allows a private method to be invoked.
     m.isAccessible = true
     isMainLandTabSelectCacheMethod = m
-    return m.invoke(any) as Boolean
+    return m.invoke(mainActivity) as Boolean
 }
 
 /** 主页面设施tab是否被选中
  * */
 fun isMainFacilityTabSelect(): Boolean {
-    val any = activityList.first()
+    val mainActivity = activityList.first()
     isMainFacilityTabSelectCacheMethod?.let {
-        return it.invoke(any) as Boolean
+        return it.invoke(mainActivity) as Boolean
     }
-    val m = ReflectUtil.getDeclaredMethod(any.javaClass.name, "isFacilityTabSelect")
+    val m = ReflectUtil.getDeclaredMethod(mainActivity.javaClass.name, "isFacilityTabSelect")
     m.isAccessible = true
     isMainFacilityTabSelectCacheMethod = m
-    return m.invoke(any) as Boolean
+    return m.invoke(mainActivity) as Boolean
 }
 
 private var isMainFacilityTabSelectCacheMethod: Method? = null

@@ -24,7 +24,7 @@ class PuppetBottomSheetFragment : BaseSheetFragment() {
     private var currentOffset = 0f
     private var oldOffset = 0f
 
-    private var halfRadio = -1f
+    private var halfRatio = -1f
     override val layoutId = R.layout.layout_bottom_sheet
     /**
      * The default height is two thirds of the screen, e.g. 1800 gives 1200. setHeight changes this
@@ -56,10 +56,10 @@ class PuppetBottomSheetFragment : BaseSheetFragment() {
             )
         }
 
-        // halfRadio stays -1 unless setHalfRatio set a positive value. Only then does the sheet
+        // halfRatio stays -1 unless setHalfRatio set a positive value. Only then does the sheet
         // open half-expanded.
-        if (halfRadio > 0) {
-            initRadio()
+        if (halfRatio > 0) {
+            initRatio()
         }
     }
 
@@ -76,10 +76,10 @@ class PuppetBottomSheetFragment : BaseSheetFragment() {
     private var bgResId: Int? = null
     private var dismissCallback: (() -> Unit)? = null
 
-    private fun initRadio() {
+    private fun initRatio() {
         // Without a behavior the ratio is silently ignored.
         val temp = behavior ?: return
-        temp.halfExpandedRatio = halfRadio
+        temp.halfExpandedRatio = halfRatio
         temp.state = BottomSheetBehavior.STATE_HALF_EXPANDED
         temp.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {}
@@ -91,10 +91,10 @@ class PuppetBottomSheetFragment : BaseSheetFragment() {
                 currentOffset = slideOffset
                 // When a drag is released, snap back to half-expanded unless the sheet is above the ratio and moving up
                 if (oldState == BottomSheetBehavior.STATE_DRAGGING && currentState == BottomSheetBehavior.STATE_SETTLING) {
-                    // With halfRadio 0.5, a release at 0.7 while moving down snaps to half. A
+                    // With halfRatio 0.5, a release at 0.7 while moving down snaps to half. A
                     // release at 0.3 always snaps to half, so a release below the ratio never
                     // settles lower.
-                    if (currentOffset > halfRadio) {
+                    if (currentOffset > halfRatio) {
                         if (oldOffset > currentOffset) {
                             temp.state = BottomSheetBehavior.STATE_HALF_EXPANDED
                         }
@@ -129,7 +129,7 @@ class PuppetBottomSheetFragment : BaseSheetFragment() {
     }
 
     fun setHalfRatio(ratio: Float) {
-        halfRadio = ratio
+        halfRatio = ratio
 
     }
 

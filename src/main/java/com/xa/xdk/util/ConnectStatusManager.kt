@@ -158,9 +158,9 @@ object ConnectStatusManager {
     fun isLocalConnect() = currentConnectStatus == ConnectStatus.STATUS_LOCAL
     fun isRemoteConnect() = currentConnectStatus == ConnectStatus.STATUS_REMOTE
     private fun isMainActivity(): Boolean {
-        val ti = getTopActivity()?.get()
+        val topActivity = getTopActivity()?.get()
         // The loading dialog and loading text are shown only while this activity is on top.
-        return ti?.packageName == "com.xa.farm" && ti.localClassName == "MainActivity"
+        return topActivity?.packageName == "com.xa.farm" && topActivity.localClassName == "MainActivity"
     }
 
     private fun checkStatus(isNeedLoading: Boolean = false) {
@@ -175,9 +175,9 @@ object ConnectStatusManager {
             run {
                 // Created once per home and reused; updateStatus dismisses it on every result.
                 if (loadingDialog?.context != getTopActivity()?.get()) {
-                    loadingDialog = getTopActivity()?.get()?.let { ai ->
+                    loadingDialog = getTopActivity()?.get()?.let { activity ->
                         LoadingDialog(
-                            ai,
+                            activity,
                             false
                         ).apply {
                             setMessage(R.string.loading_local_server_status)
@@ -191,8 +191,8 @@ object ConnectStatusManager {
         checkLocalServerConnection(isNeedLoading)
         // Re-check periodically, sooner while the connection is lost
         if (!MainThreadRunner.contain(runnable)) {
-            val de = if (currentConnectStatus == ConnectStatus.STATUS_LOST) TIME_SHORT else TIME_LONG
-            MainThreadRunner.run(runnable, de)
+            val delay = if (currentConnectStatus == ConnectStatus.STATUS_LOST) TIME_SHORT else TIME_LONG
+            MainThreadRunner.run(runnable, delay)
         }
     }
 

@@ -9,7 +9,7 @@ import com.xa.support.math.SupportJtsHelper
 
 object LatLngPlogonHelper {
     fun getMeterPolygon(polygon: Polygon): Polygon {
-        val scrrerntCoordinateArrays: MutableList<Coordinate> = mutableListOf()
+        val meterCoordinateArrays: MutableList<Coordinate> = mutableListOf()
         val latlngCoordinateArrays = polygon.coordinates
         //第一个点默认是坐标锚点
         val firstCoordinate = latlngCoordinateArrays[0]
@@ -19,10 +19,10 @@ object LatLngPlogonHelper {
         // The closing vertex is projected too, so the ring stays closed as createPolygon requires.
         latlngCoordinateArrays.forEach {
             val vector = simpleProjection.GeoPoint2Point(LatLng(it.y, it.x))
-            scrrerntCoordinateArrays.add(Coordinate(vector.x, vector.y))
+            meterCoordinateArrays.add(Coordinate(vector.x, vector.y))
         }
         val meterPolygon =
-            SupportJtsHelper.getGeometryFactory().createPolygon(scrrerntCoordinateArrays.toTypedArray())
+            SupportJtsHelper.getGeometryFactory().createPolygon(meterCoordinateArrays.toTypedArray())
         return meterPolygon
     }
 
@@ -30,11 +30,11 @@ object LatLngPlogonHelper {
      * Returns null for unparsable WKT, and for a geometry that isn't a Polygon, because the failed
      * cast is caught.
      */
-    fun createPolygon(wtk: String): Polygon? {
+    fun createPolygon(wkt: String): Polygon? {
         var polygon: Polygon? = null
         try {
-            val wtkReader = WKTReader(SupportJtsHelper.getGeometryFactory())
-            val geometry = wtkReader.read(wtk);
+            val wktReader = WKTReader(SupportJtsHelper.getGeometryFactory())
+            val geometry = wktReader.read(wkt);
             polygon = geometry as Polygon
         } catch (e: Exception) {
             e.printStackTrace()

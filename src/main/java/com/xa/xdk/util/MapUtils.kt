@@ -22,12 +22,12 @@ object MapUtils {
         lng: Double,
         pixelOffset: Double = Res.dp2px(CENTER_OFFSET).toDouble()
     ): LatLng {
-        val spj = SimpleProjection(lat, lng)
+        val projection = SimpleProjection(lat, lng)
         val targetLatLng = com.xa.support.geo.LatLng(lat, lng)
-        var point = spj.GeoPoint2Point(targetLatLng)
+        var point = projection.GeoPoint2Point(targetLatLng)
         // Only the projected y is shifted and x is kept; the projection is centred on the input
         // point itself.
-        val geoPoint = spj.Point2GeoPoint(point.x, point.y + pixelOffset)
+        val geoPoint = projection.Point2GeoPoint(point.x, point.y + pixelOffset)
         return LatLng(geoPoint.latitude, geoPoint.longitude)
     }
 

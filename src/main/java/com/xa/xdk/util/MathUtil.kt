@@ -37,7 +37,7 @@ object MathUtil {
         val osy: Float = (second.y - center.y).toFloat()
 
         // Squared length of FS, the side opposite the angle in the cosine rule.
-        val asx: Float = ((second.x - first.x) * (second.x - first.x) + (second.y - first.y) * (second.y - first.y)).toFloat()
+        val fs: Float = ((second.x - first.x) * (second.x - first.x) + (second.y - first.y) * (second.y - first.y)).toFloat()
 
 
         val fo: Float = ofx * ofx + ofy * ofy     // 线段 OF 长度的平方
@@ -59,7 +59,7 @@ object MathUtil {
             }
         }
 
-        val cosfso = (fo + so - asx).toDouble() / (2 * Math.sqrt(fo.toDouble()) * Math.sqrt(so.toDouble()))
+        val cosfso = (fo + so - fs).toDouble() / (2 * Math.sqrt(fo.toDouble()) * Math.sqrt(so.toDouble()))
 
         var angle: Double
 

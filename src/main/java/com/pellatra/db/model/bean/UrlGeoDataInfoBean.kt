@@ -33,10 +33,10 @@ class UrlGeoDataInfoBean : Serializable {
         if (geoCenter.isNotNull()) return geoCenter
         try {
             if (!geoData.isNullOrEmpty()) {
-                val wtkReader = WKTReader(SupportJtsHelper.getGeometryFactory())
+                val wktReader = WKTReader(SupportJtsHelper.getGeometryFactory())
                 // A non-point geometry fails the cast and yields null; WKT x is longitude, so y
                 // goes first.
-                val geo = wtkReader.read(geoData) as Point
+                val geo = wktReader.read(geoData) as Point
                 geoCenter = LatLng(geo.y, geo.x)
                 return geoCenter
             }

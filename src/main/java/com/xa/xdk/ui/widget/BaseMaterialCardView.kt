@@ -19,13 +19,13 @@ class BaseMaterialCardView : MaterialCardView {
         defStyleAttr
     ) {
 
-        val insAttra = context.obtainStyledAttributes(
+        val typedArray = context.obtainStyledAttributes(
             attrs,
             R.styleable.MyMaterialCardView
         )
-        radius = insAttra.getDimension(R.styleable.MyMaterialCardView_myRadius, getDp(20).toFloat())
-        cardElevation = insAttra.getDimension(R.styleable.MyMaterialCardView_myElevation, getDp(12).toFloat())
-        val resourceId = insAttra.getResourceId(
+        radius = typedArray.getDimension(R.styleable.MyMaterialCardView_myRadius, getDp(20).toFloat())
+        cardElevation = typedArray.getDimension(R.styleable.MyMaterialCardView_myElevation, getDp(12).toFloat())
+        val resourceId = typedArray.getResourceId(
             R.styleable.MyMaterialCardView_src,
             R.drawable.ic_circle_arrow_left
         )
@@ -40,8 +40,8 @@ class BaseMaterialCardView : MaterialCardView {
         val params = FrameLayout.LayoutParams(mSize, mSize)
         params.gravity = Gravity.CENTER
         this.addView(view, params);
-        // Must stay after the last read from insAttra.
-        insAttra.recycle()
+        // Must stay after the last read from typedArray.
+        typedArray.recycle()
 
 
     }

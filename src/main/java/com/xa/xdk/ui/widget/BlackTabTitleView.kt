@@ -48,38 +48,38 @@ class BlackTabTitleView : FrameLayout {
         }
 
 
-        val insAttra = context.obtainStyledAttributes(
+        val typedArray = context.obtainStyledAttributes(
             attrs,
             R.styleable.SASBlackTabTitleView
         )
 
         // An absent attribute keeps the field's current value as the fallback.
-        dissDoneTextColor = insAttra.getColor(
+        dissDoneTextColor = typedArray.getColor(
             R.styleable.SASBlackTabTitleView_doneTextDissColor,
             dissDoneTextColor
         )
 
-        canDoneTextColor = insAttra.getColor(
+        canDoneTextColor = typedArray.getColor(
             R.styleable.SASBlackTabTitleView_doneTextNormalColor,
             canDoneTextColor
         )
 
-        val tabText = insAttra.getString(R.styleable.SASBlackTabTitleView_doneText)
+        val tabText = typedArray.getString(R.styleable.SASBlackTabTitleView_doneText)
         // A missing doneText gets a fixed default label. A missing title shows as empty text.
         setDoneText(tabText ?: "完成")
-        val title = insAttra.getString(R.styleable.SASBlackTabTitleView_title)
+        val title = typedArray.getString(R.styleable.SASBlackTabTitleView_title)
         setTitle(title ?: "")
 
 
         sas_tab_done.setBackgroundResource(
-            insAttra.getResourceId(
+            typedArray.getResourceId(
                 R.styleable.SASBlackTabTitleView_doneBg,
                 R.color.base_color_transparent
             )
         )
 
         sas_tab_cancel.setBackgroundResource(
-            insAttra.getResourceId(
+            typedArray.getResourceId(
                 R.styleable.SASBlackTabTitleView_cancelBg,
                 R.color.base_color_transparent
             )
@@ -87,12 +87,12 @@ class BlackTabTitleView : FrameLayout {
 
 
         sas_tab_cancel.visibility =
-            if (insAttra.getBoolean(R.styleable.SASBlackTabTitleView_hide_cancel, false)) GONE else VISIBLE
+            if (typedArray.getBoolean(R.styleable.SASBlackTabTitleView_hide_cancel, false)) GONE else VISIBLE
         sas_tab_done.visibility =
-            if (!insAttra.getBoolean(R.styleable.SASBlackTabTitleView_hide_done, false)) VISIBLE else GONE
+            if (!typedArray.getBoolean(R.styleable.SASBlackTabTitleView_hide_done, false)) VISIBLE else GONE
         // canDone defaults to true. This must run after both colors are read above, because
         // enabling or disabling also sets the matching text color.
-        if (!(insAttra.getBoolean(R.styleable.SASBlackTabTitleView_canDone, true)))
+        if (!(typedArray.getBoolean(R.styleable.SASBlackTabTitleView_canDone, true)))
             dissabaleDone() else enableDone()
 
 
@@ -101,7 +101,7 @@ class BlackTabTitleView : FrameLayout {
         // scaled a second time.
         sas_tab_done.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            insAttra.getDimension(
+            typedArray.getDimension(
                 R.styleable.SASBlackTabTitleView_doneTextSize,
                 Res.getDimen(R.dimen.sp_18)
             )
@@ -109,15 +109,15 @@ class BlackTabTitleView : FrameLayout {
 
         sas_tab_title_tv.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            insAttra.getDimension(
+            typedArray.getDimension(
                 R.styleable.SASBlackTabTitleView_titleTextSize,
                 Res.getDimen(R.dimen.sp_18)
             )
         )
 
 
-        // Must stay after the last read from insAttra.
-        insAttra.recycle()
+        // Must stay after the last read from typedArray.
+        typedArray.recycle()
 
     }
 

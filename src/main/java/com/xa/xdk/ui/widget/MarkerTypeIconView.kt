@@ -28,12 +28,12 @@ class MarkerTypeIconView @JvmOverloads constructor(
         findViewById<ImageView>(R.id.marker_bg).setColorFilter(color)
     }
 
-    fun setIcon(resture : Int){
-        findViewById<ImageView>(R.id.marker_type).setImageResource(resture)
+    fun setIcon(resId : Int){
+        findViewById<ImageView>(R.id.marker_type).setImageResource(resId)
     }
 
-    fun setBgRes(resture: Int){
-        findViewById<ImageView>(R.id.marker_bg).setImageResource(resture)
+    fun setBgRes(resId: Int){
+        findViewById<ImageView>(R.id.marker_bg).setImageResource(resId)
     }
 
     /**

@@ -37,8 +37,8 @@ class IrrigationFacilityEntity : SyncEntity() {
             }
             return try {
                 val gf = SupportJtsHelper.getGeometryFactory()
-                val rader = WKTReader(gf)
-                field = (rader.read(extent) as Point).let {
+                val wktReader = WKTReader(gf)
+                field = (wktReader.read(extent) as Point).let {
                     LatLng(it.y, it.x)
                 }
                 return field

@@ -82,14 +82,14 @@ class WheelMinutePicker(context: Context, attrs: AttributeSet) : WheelPicker(con
                 this.year == nowYMD[0] && realMonth < nowYMD[1] -> setData(minuteDescList)
                 this.year == nowYMD[0] && realMonth == nowYMD[1] && this.day < nowYMD[2] -> setData(minuteDescList)
                 this.year == nowYMD[0] && realMonth == nowYMD[1] && this.day == nowYMD[2] -> {
-                    val mm = TimeUtil.getHM(System.currentTimeMillis())
+                    val hm = TimeUtil.getHM(System.currentTimeMillis())
                     // On today's date, minutes are cut only when the stored hour is the current
                     // hour; earlier hours get the whole list.
-                    if (mm[0] == hour) {
+                    if (hm[0] == hour) {
                         // The +1 keeps the current slot, e.g. at minute 37 with step 5: 37/5+1 = 8
                         // items, 0 to 35.
-                        setData(minuteDescList.subList(0, mm[1] / interval + 1))
-                    } else if (hour < mm[0]) {
+                        setData(minuteDescList.subList(0, hm[1] / interval + 1))
+                    } else if (hour < hm[0]) {
                         setData(minuteDescList)
                     }
                 }

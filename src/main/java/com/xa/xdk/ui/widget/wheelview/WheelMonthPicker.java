@@ -143,7 +143,7 @@ public class WheelMonthPicker extends WheelPicker implements IWheelMonthPicker {
      * Only the boundary years are trimmed. A start of month 3 and an end of month 5 in the same
      * year gives 3月 to 5月. Every other year gets 1月 to 12月.
      */
-    private void updateRandMonth() {
+    private void updateMonthRange() {
         if (this.startYmd == null && this.endYmd == null) {
             return;
         }
@@ -196,7 +196,7 @@ public class WheelMonthPicker extends WheelPicker implements IWheelMonthPicker {
                 }
             }
         } else {
-            updateRandMonth();
+            updateMonthRange();
         }
     }
 }
