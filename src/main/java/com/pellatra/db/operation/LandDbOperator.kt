@@ -2,7 +2,6 @@ package com.pellatra.db.operation
 
 import com.pellatra.db.Db
 import com.pellatra.db.R
-import com.pellatra.db.dao.LandDao
 import com.pellatra.db.model.entity.land.LandCropEntity
 import com.pellatra.db.model.entity.land.LandEntity
 import com.pellatra.db.model.entity.land.LandGroupEntity
@@ -107,7 +106,7 @@ object LandDbOperator {
      */
     fun updateLandStyle(landIdList: List<String>, style: String) {
         Db.syncWithTransaction {
-            val dao = this as LandDao
+            val dao = this
             //更新地块样式，和几何版本为一个新版本
             val version = UUIDEx.random()
             dao.updateLandStyle(landIdList, style, version)
@@ -150,7 +149,7 @@ object LandDbOperator {
         landList: List<LandEntity>
     ) {
         Db.syncWithTransaction {
-            val dao = this as LandDao
+            val dao = this
             // All groups must share one parent; an empty list passes.
             if (landGroupList.groupBy { it.parentGroupId }.size > 1) {
                 throw EthException(message = "父分组数量有多个")
@@ -215,7 +214,7 @@ object LandDbOperator {
     private fun getAllLandGroupList(parentGroupId: String): List<LandGroupEntity> {
         val totalGroupList = ArrayList<LandGroupEntity>()
         Db.sync {
-            val currentLevelLandGroupList = (this as LandDao).queryAllLandGroup(parentGroupId)
+            val currentLevelLandGroupList = queryAllLandGroup(parentGroupId)
             totalGroupList.addAll(currentLevelLandGroupList)
             currentLevelLandGroupList.forEach {
                 totalGroupList.addAll(getAllLandGroupList(it.id))
@@ -269,7 +268,7 @@ object LandDbOperator {
     fun getLandFullNameDesc(id: String): String {
         val defaultNull: String = ""
         return Db.sync<String> {
-            val dao = this as LandDao
+            val dao = this
             val child = queryLandById(id)
             child?.run {
                 if (this.groupId.isNull()) {

@@ -1,7 +1,6 @@
 package com.pellatra.db.syncProvider
 
 import com.pellatra.db.Db
-import com.pellatra.db.dao.CostDao
 import com.pellatra.db.model.entity.cost.CostMeasureEntity
 import com.xa.farm.sync.provider.ISyncProvider
 import io.reactivex.Flowable
@@ -13,18 +12,18 @@ class CostMeasureSyncProvider : ISyncProvider<CostMeasureEntity> {
     ) {
         // The callback runs once on the calling thread, after sync returns, with whatever list the
         // DAO gives, empty included.
-        callback(Db.get(farmId).sync { (this as CostDao).queryToBeSyncCostMeasureList() })
+        callback(Db.get(farmId).sync { queryToBeSyncCostMeasureList() })
     }
 
     override fun watch(farmId: String): Flowable<List<CostMeasureEntity>> =
-        Db.get(farmId).sync { (this as CostDao).queryToBeSyncCostMeasureListFlowable() }
+        Db.get(farmId).sync { queryToBeSyncCostMeasureListFlowable() }
 
     override fun update(farmId: String, syncList: List<CostMeasureEntity>) {
         Db.get(farmId).sync { insertCostMeasureList(syncList) }
     }
 
     override fun updateSyncingAndSyncFailToBeSync(farmId: String) {
-        Db.get(farmId).sync { (this as CostDao).rollbackToBeSyncCostMeasure() }
+        Db.get(farmId).sync { rollbackToBeSyncCostMeasure() }
     }
 
     /**

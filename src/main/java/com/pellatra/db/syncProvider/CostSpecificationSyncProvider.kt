@@ -13,11 +13,11 @@ class CostSpecificationSyncProvider : ISyncProvider<CostSpecificationEntity> {
     ) {
         // The sync receiver is cast to CostDao for the query; a receiver of any other type throws
         // ClassCastException.
-        callback(Db.get(farmId).sync { (this as CostDao).queryToBeSyncCostSpecificationList() })
+        callback(Db.get(farmId).sync { queryToBeSyncCostSpecificationList() })
     }
 
     override fun watch(farmId: String): Flowable<List<CostSpecificationEntity>> =
-        Db.get(farmId).sync { (this as CostDao).queryToBeSyncCostSpecificationListFlowable() }
+        Db.get(farmId).sync { queryToBeSyncCostSpecificationListFlowable() }
 
     override fun update(farmId: String, syncList: List<CostSpecificationEntity>) {
         // No cast here: insertCostSpecificationList is called on the sync receiver as it is.
@@ -25,7 +25,7 @@ class CostSpecificationSyncProvider : ISyncProvider<CostSpecificationEntity> {
     }
 
     override fun updateSyncingAndSyncFailToBeSync(farmId: String) {
-        Db.get(farmId).sync { (this as CostDao).rollbackToBeSyncCostSpecification() }
+        Db.get(farmId).sync { rollbackToBeSyncCostSpecification() }
     }
 
     override fun format(): String = "stdAgrMaterialUnit"

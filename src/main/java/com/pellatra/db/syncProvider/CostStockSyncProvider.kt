@@ -1,7 +1,6 @@
 package com.pellatra.db.syncProvider
 
 import com.pellatra.db.Db
-import com.pellatra.db.dao.CostDao
 import com.pellatra.db.model.entity.cost.CostStockEntity
 import com.xa.farm.sync.provider.ISyncProvider
 import io.reactivex.Flowable
@@ -12,7 +11,7 @@ class CostStockSyncProvider : ISyncProvider<CostStockEntity> {
         farmId: String,
         callback: (List<CostStockEntity>) -> Unit
     ) {
-        callback(Db.get(farmId).sync { (this as CostDao).queryToBeSyncCostStockList() })
+        callback(Db.get(farmId).sync { queryToBeSyncCostStockList() })
     }
 
     /**
@@ -20,7 +19,7 @@ class CostStockSyncProvider : ISyncProvider<CostStockEntity> {
      * own.
      */
     override fun watch(farmId: String): Flowable<List<CostStockEntity>> =
-        Db.get(farmId).sync { (this as CostDao).queryToBeSyncCostStockListFlowable() }
+        Db.get(farmId).sync { queryToBeSyncCostStockListFlowable() }
 
     override fun update(farmId: String, syncList: List<CostStockEntity>) {
         Db.get(farmId).sync { insertCostStockList(syncList) }
@@ -29,7 +28,7 @@ class CostStockSyncProvider : ISyncProvider<CostStockEntity> {
     override fun updateSyncingAndSyncFailToBeSync(farmId: String) {
         // Only cost stock rows are rolled back; measure and specification rows have their own
         // rollback calls in their providers.
-        Db.get(farmId).sync { (this as CostDao).rollbackToBeSyncCostStock() }
+        Db.get(farmId).sync { rollbackToBeSyncCostStock() }
     }
 
     override fun format(): String = "stdAgrMaterial"

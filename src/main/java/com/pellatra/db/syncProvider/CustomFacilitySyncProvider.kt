@@ -1,16 +1,13 @@
 package com.pellatra.db.syncProvider
 
 import com.pellatra.db.Db
-import com.pellatra.db.dao.FacilityDao
 import com.pellatra.db.model.entity.facility.CustomFacilityEntity
 import com.xa.farm.sync.provider.ISyncProvider
 import io.reactivex.Flowable
 
 class CustomFacilitySyncProvider : ISyncProvider<CustomFacilityEntity> {
     override fun queryToBeSyncList(farmId: String, callback: (List<CustomFacilityEntity>) -> Unit) {
-        // The cast smart-casts `it` to FacilityDao for the rest of the lambda; any other DAO type
-        // throws ClassCastException.
-        Db.get(farmId).sync { it as FacilityDao
+        Db.get(farmId).sync {
             return@sync it.queryToBeSyncCustomFacilityList()
         }.also {
             // Invoked synchronously with the query result; skipped if the query throws.
@@ -19,7 +16,7 @@ class CustomFacilitySyncProvider : ISyncProvider<CustomFacilityEntity> {
     }
 
     override fun watch(farmId: String): Flowable<List<CustomFacilityEntity>> {
-        return Db.get(farmId).sync { it as FacilityDao
+        return Db.get(farmId).sync {
             return@sync it.queryToBeSyncCustomFacilityListFlowable()
         }
     }
@@ -31,7 +28,7 @@ class CustomFacilitySyncProvider : ISyncProvider<CustomFacilityEntity> {
     }
 
     override fun updateSyncingAndSyncFailToBeSync(farmId: String) {
-        return Db.get(farmId).sync { it as FacilityDao
+        return Db.get(farmId).sync {
             it.rollbackToBeSyncCustomFacility()
         }
     }

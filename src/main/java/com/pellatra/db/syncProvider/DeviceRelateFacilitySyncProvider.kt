@@ -1,16 +1,13 @@
 package com.pellatra.db.syncProvider
 
 import com.pellatra.db.Db
-import com.pellatra.db.dao.FacilityDao
 import com.pellatra.db.model.entity.device.DeviceRelateFacilityEntity
 import com.xa.farm.sync.provider.ISyncProvider
 import io.reactivex.Flowable
 
 class DeviceRelateFacilitySyncProvider : ISyncProvider<DeviceRelateFacilityEntity> {
     override fun queryToBeSyncList(farmId: String, callback: (List<DeviceRelateFacilityEntity>) -> Unit) {
-        // Cast narrows `it` to FacilityDao for the whole lambda; any other DAO type fails with
-        // ClassCastException.
-        Db.get(farmId).sync { it as FacilityDao
+        Db.get(farmId).sync {
             return@sync it.queryToBeSyncDeviceRelateFacilityList()
         }.also {
             // Runs on the calling thread once the query returns; not reached if the query throws.
@@ -19,7 +16,7 @@ class DeviceRelateFacilitySyncProvider : ISyncProvider<DeviceRelateFacilityEntit
     }
 
     override fun watch(farmId: String): Flowable<List<DeviceRelateFacilityEntity>> {
-        return Db.get(farmId).sync { it as FacilityDao
+        return Db.get(farmId).sync {
             return@sync it.queryToBeSyncDeviceRelateFacilityListFlowable()
         }
     }
@@ -31,7 +28,7 @@ class DeviceRelateFacilitySyncProvider : ISyncProvider<DeviceRelateFacilityEntit
     }
 
     override fun updateSyncingAndSyncFailToBeSync(farmId: String) {
-        return Db.get(farmId).sync { it as FacilityDao
+        return Db.get(farmId).sync {
             it.rollbackToBeSyncDeviceRelateFacility()
         }
     }
