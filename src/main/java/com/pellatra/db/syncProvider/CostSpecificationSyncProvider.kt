@@ -1,7 +1,6 @@
 package com.pellatra.db.syncProvider
 
 import com.pellatra.db.Db
-import com.pellatra.db.dao.CostDao
 import com.pellatra.db.model.entity.cost.CostSpecificationEntity
 import com.xa.farm.sync.provider.ISyncProvider
 import io.reactivex.Flowable
@@ -11,8 +10,6 @@ class CostSpecificationSyncProvider : ISyncProvider<CostSpecificationEntity> {
         farmId: String,
         callback: (List<CostSpecificationEntity>) -> Unit
     ) {
-        // The sync receiver is cast to CostDao for the query; a receiver of any other type throws
-        // ClassCastException.
         callback(Db.get(farmId).sync { queryToBeSyncCostSpecificationList() })
     }
 
@@ -20,7 +17,6 @@ class CostSpecificationSyncProvider : ISyncProvider<CostSpecificationEntity> {
         Db.get(farmId).sync { queryToBeSyncCostSpecificationListFlowable() }
 
     override fun update(farmId: String, syncList: List<CostSpecificationEntity>) {
-        // No cast here: insertCostSpecificationList is called on the sync receiver as it is.
         Db.get(farmId).sync { insertCostSpecificationList(syncList) }
     }
 

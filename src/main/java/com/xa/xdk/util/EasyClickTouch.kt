@@ -15,24 +15,23 @@ class EasyClickTouch(
 
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         event ?: return false
-        val tempEvent = event
         // A second pointer cancels the pending tap and is not consumed.
-        if (tempEvent.pointerCount >= 2) {
+        if (event.pointerCount >= 2) {
             //判定为多点触控，触发被取消
             lastDownTime = -1
             return false
         }
-        if (tempEvent.action == MotionEvent.ACTION_DOWN) {
+        if (event.action == MotionEvent.ACTION_DOWN) {
             lastDownTime = System.currentTimeMillis()
             return true
-        } else if (tempEvent.action == MotionEvent.ACTION_UP) {
+        } else if (event.action == MotionEvent.ACTION_UP) {
             val currentTime = System.currentTimeMillis()
             val timeInterval = currentTime - lastDownTime
             // A tap fires only if the up comes within clickInvalidTime ms of the down. A
             // lastDownTime of -1 makes the interval the current time plus one, so an up with no
             // recorded down never fires.
             if (timeInterval in 0..clickInvalidTime) {
-                clickAction.invoke(tempEvent)
+                clickAction.invoke(event)
                 return true
             }
         }

@@ -194,8 +194,7 @@ class MarkerLineStyleView @JvmOverloads constructor(context: Context, attrs: Att
         colorPickAdapter.setData(defaultColorList)
 
         color?.let {
-            var cl = it
-            colorPickAdapter.setSelectColor(cl)
+            colorPickAdapter.setSelectColor(it)
         }
 
     }
