@@ -41,12 +41,12 @@ abstract class RxBus {
     class RxSender(private val subject: Subject<Event>, private val owner: LifecycleOwner) {
 
         private var event: Lifecycle.Event? = null
-        private var flag: HashSet<Int> = HashSet()
+        private var acceptedIds: HashSet<Int> = HashSet()
         private var acceptAll: Boolean = true
 
         fun accept(vararg id: Int): RxSender {
             for (element in id) {
-                flag.add(element)
+                acceptedIds.add(element)
             }
             // Ids add up across calls; accept() with no ids makes the sender pass nothing.
             acceptAll = false
@@ -67,7 +67,7 @@ abstract class RxBus {
                 if (acceptAll) {
                     true
                 } else {
-                    flag.contains(it.id)
+                    acceptedIds.contains(it.id)
                 }
             }.observeOn(AndroidSchedulers.mainThread())
                 .subscribe {

@@ -14,17 +14,17 @@ inline fun <T> List<T>.split(size: Int, block: (list: List<List<T>>) -> Unit) {
     } else {
         val divisible = this.size % size
         this.take(this.size - divisible).also { tempList ->
-            var catchList: ArrayList<T>? = null
+            var chunk: ArrayList<T>? = null
             tempList.forEach {
-                if (catchList == null) {
+                if (chunk == null) {
                     ArrayList<T>().also {
-                        catchList = it
+                        chunk = it
                         group.add(it)
                     }
                 }
-                catchList?.add(it)
-                if (catchList?.size == size) {
-                    catchList = null
+                chunk?.add(it)
+                if (chunk?.size == size) {
+                    chunk = null
                 }
             }
         }
@@ -53,7 +53,7 @@ fun <T> List<T>.toArrayList(): ArrayList<T> {
 }
 
 fun List<String>?.toString(
-    spliterator: String
+    separator: String
 ): String {
     // Null and empty lists both give an empty string.
     if (this == null) {
@@ -64,7 +64,7 @@ fun List<String>?.toString(
         if (index == 0)
             strBuilder.append(string)
         else
-            strBuilder.append(spliterator).append(string)
+            strBuilder.append(separator).append(string)
     }
     return strBuilder.toString()
 }

@@ -153,9 +153,9 @@ object Res {
     /**
      * scaledDensity includes the user's font scale, so results change with the system text size.
      */
-    fun sp2px(dp: Float): Int {
+    fun sp2px(sp: Float): Int {
         val scale: Float = context.resources.displayMetrics.scaledDensity
-        return (dp * scale + 0.5f).toInt()
+        return (sp * scale + 0.5f).toInt()
     }
 
     /**

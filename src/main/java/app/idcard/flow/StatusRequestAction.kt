@@ -1,5 +1,6 @@
 package app.idcard.flow
 
+import android.app.Activity
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import app.verify.api.ApiRequest
@@ -18,8 +19,7 @@ class StatusRequestAction(val fragment: FragmentIdentityAuthDesc) : (ApiRequest<
                 val verify_type = it.verify_type
                 when {
                     verify_result == 1 -> {
-                        // -1 equals Activity.RESULT_OK, and the activity closes with that result.
-                        requireActivity().setResult(-1)
+                        requireActivity().setResult(Activity.RESULT_OK)
                         requireActivity().finish()
                     }
                     // Result 0 with type 1 opens the waiting-review screen with "single" set to

@@ -85,18 +85,18 @@ object AppUtils {
      * Installs a socket factory and hostname verifier backed by the platform's default checks as the process-wide HTTPS defaults.
      */
     fun trustAllCertificates() {
-        val trustAllCertificates: Array<TrustManager> = arrayOf(TrustAllManager())
-        val sContext = javax.net.ssl.SSLContext.getInstance("SSL")
-        sContext.init(null, trustAllCertificates, null)
+        val trustManagers: Array<TrustManager> = arrayOf(TrustAllManager())
+        val sslContext = javax.net.ssl.SSLContext.getInstance("SSL")
+        sslContext.init(null, trustManagers, null)
         // This only affects HttpsURLConnection instances created after this call, process-wide.
-        javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(sContext.socketFactory)
+        javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.socketFactory)
 
-        val trustAllNameVerifier = object : HostnameVerifier {
+        val platformNameVerifier = object : HostnameVerifier {
             override fun verify(hostname: String?, session: SSLSession?): Boolean {
                 return platformHostnameVerifier.verify(hostname, session)
             }
         }
-        javax.net.ssl.HttpsURLConnection.setDefaultHostnameVerifier(trustAllNameVerifier)
+        javax.net.ssl.HttpsURLConnection.setDefaultHostnameVerifier(platformNameVerifier)
     }
 
 

@@ -210,7 +210,7 @@ internal class GlideProvider : Provider {
     }
 
     // False when there is no context or its activity has already been destroyed.
-    private fun checkNotNull(context: Context?): Boolean {
+    private fun isContextAlive(context: Context?): Boolean {
         if (context == null) {
             return false
         }
@@ -218,7 +218,7 @@ internal class GlideProvider : Provider {
             !context.isDestroyed
         } else if (context is ContextThemeWrapper) {
             val baseContext = context.baseContext
-            checkNotNull(baseContext)
+            isContextAlive(baseContext)
         } else {
             true
         }
@@ -226,7 +226,7 @@ internal class GlideProvider : Provider {
 
     private fun loadBitmap() {
         val view = iv ?: return
-        if (!checkNotNull(view.context)) return
+        if (!isContextAlive(view.context)) return
         val manager = Glide.with(view)
         var builder = source(manager.asBitmap()).apply(options(view.context))
         thumbnail?.let { builder = builder.thumbnail(manager.asBitmap().load(it)) }
@@ -237,7 +237,7 @@ internal class GlideProvider : Provider {
 
     private fun loadDrawable() {
         val view = iv ?: return
-        if (!checkNotNull(view.context)) return
+        if (!isContextAlive(view.context)) return
         val manager = Glide.with(view)
         var builder = source(manager.asDrawable()).apply(options(view.context))
         thumbnail?.let { builder = builder.thumbnail(manager.asDrawable().load(it)) }
@@ -308,6 +308,6 @@ internal class GlideProvider : Provider {
 
     override fun clear() {
         val view = iv ?: return
-        if (checkNotNull(view.context)) Glide.with(view).clear(view)
+        if (isContextAlive(view.context)) Glide.with(view).clear(view)
     }
 }
