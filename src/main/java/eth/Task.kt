@@ -38,7 +38,7 @@ abstract class Task<T>(protected val request: Request) {
                 try {
                     val data = converter.onResponse<T>(result)
                     if (data != null) {
-                        onSuccess?.invoke(data as T)
+                        onSuccess?.invoke(data)
                         break
                     } else if (i == cs.size - 1) {
                         onFailure?.invoke(Throwable(result.body?.content))

@@ -147,7 +147,7 @@ object Res {
 
     fun dp2px(dp: Int): Int {
         val density: Float = context.resources.displayMetrics.density
-        return ((dp * density).toFloat() + 0.5f).toInt()
+        return (dp * density + 0.5f).toInt()
     }
 
     /**

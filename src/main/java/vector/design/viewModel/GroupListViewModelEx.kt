@@ -25,8 +25,7 @@ abstract class GroupListViewModelEx<GROUP : Group<CHILD>, CHILD, A : MultiGroupA
         val type = GenericUtil.getClassType(this, MultiGroupAdapterEx::class) as KClass<A>
         // A null result aborts construction with IllegalArgumentException, so the adapter is never
         // null.
-        val any = ReflectUtil.newInst(type) ?: throw IllegalArgumentException("can not create adapter instance")
-        any as A
+        ReflectUtil.newInst(type) ?: throw IllegalArgumentException("can not create adapter instance")
     }
 
     /**

@@ -18,8 +18,7 @@ abstract class ListViewModelEx<T, A : MultiAdapterEx<T, *>> : ViewModelEx(), Lis
         // Runs during construction; the class comes from the subclass's MultiAdapterEx type
         // argument, and a null instance throws IllegalArgumentException.
         val type = GenericUtil.getClassType(this, MultiAdapterEx::class) as KClass<A>
-        val any = ReflectUtil.newInst(type) ?: throw IllegalArgumentException("can not create adapter instance")
-        any as A
+        ReflectUtil.newInst(type) ?: throw IllegalArgumentException("can not create adapter instance")
     }
 
     /**

@@ -73,7 +73,7 @@ abstract class WebViewActivityEx<VM : WebViewModelEx> : ActivityEx<VM>(), WebVie
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        (vm as WebViewModelEx).onResultData(requestCode, resultCode, data)
+        vm.onResultData(requestCode, resultCode, data)
     }
 
     abstract fun onLoadStart()

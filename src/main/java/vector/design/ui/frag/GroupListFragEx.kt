@@ -63,7 +63,7 @@ abstract class GroupListFragEx<VM : GroupListViewModelEx<*, *, *>> :
     override fun initViews() {
         // The view model acts as the GroupListAction and also supplies the adapter. The list
         // plugin is set up before the refresh plugin, and both wrap the same scrollableView.
-        initGroupListPlugin(scrollableView, vm, (vm as GroupListViewModelEx<*, *, *>).adapter, enableLongClick)
+        initGroupListPlugin(scrollableView, vm, vm.adapter, enableLongClick)
 
         initRefreshPlugin(context, scrollableView, enableLoadMore)
 
@@ -81,7 +81,7 @@ abstract class GroupListFragEx<VM : GroupListViewModelEx<*, *, *>> :
     fun expandAllGroup() {
         // groupCount is read once, at call time. Groups added afterwards stay collapsed, and with
         // zero groups nothing happens.
-        val groupCount = (vm as GroupListViewModelEx<*, *, *>).adapter.groupCount
+        val groupCount = vm.adapter.groupCount
         for (index in 0 until groupCount) {
             scrollableView.scrollable.expandGroup(index)
         }

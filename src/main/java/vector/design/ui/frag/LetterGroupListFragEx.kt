@@ -48,6 +48,6 @@ abstract class LetterGroupListFragEx<VM : LetterGroupListViewModelEx<*, *, *>> :
     }
 
     override fun onTouchLetterChanged(index: Int, s: String, isFocus: Boolean) {
-        (vm as LetterGroupListViewModelEx<*, *, *>).select(index, s, sideBar.selections)
+        vm.select(index, s, sideBar.selections)
     }
 }

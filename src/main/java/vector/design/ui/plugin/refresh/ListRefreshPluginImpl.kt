@@ -209,15 +209,15 @@ internal class ListRefreshPluginImpl : ListRefreshPlugin {
     }
 
     override fun startSwipeRefresh() {
-        (scrollableView as RecyclerScrollableView).startRefresh()
+        scrollableView.startRefresh()
     }
 
     override fun stopSwipeRefresh(waitAnim: Boolean) {
-        (scrollableView as RecyclerScrollableView).stopRefresh(waitAnim)
+        scrollableView.stopRefresh(waitAnim)
     }
 
     override fun setOnSwipeRefreshListener(block: (state: SwipeState) -> Unit) {
-        (scrollableView as RecyclerScrollableView).setOnSwipeRefreshListener(block)
+        scrollableView.setOnSwipeRefreshListener(block)
     }
 
     override fun setSwipeRefreshStatus(isSwipeRefresh: Boolean) {
