@@ -95,8 +95,6 @@ object FileUtil {
             pathFrom.file().absoluteFile.inputStream().use { streamFrom ->
                 pathTo.file().absoluteFile.outputStream().use { streamTo ->
                     streamFrom.copyTo(streamTo)
-                    streamFrom.close()
-                    streamTo.close()
                 }
             }
             true
@@ -169,7 +167,6 @@ object FileUtil {
                 ensureFileExist(srcFile)
                 zipFiles(srcFile.parent + File.separator, srcFile.name, outZip)
                 outZip.finish()
-                outZip.close()
             }
             zipSuccess(zipFilePath)
         } catch (ex: Exception) {
@@ -200,7 +197,6 @@ object FileUtil {
                     }
                 }
                 zipOutputSteam.finish()
-                zipOutputSteam.close()
             }
             zipSuccess(zipFilePath)
         } catch (ex: Exception) {
