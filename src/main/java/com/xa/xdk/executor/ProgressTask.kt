@@ -96,7 +96,7 @@ open class ProgressTask<PROGRESS : Any, RESULT : Any> : ITask{
             try {
                 it.onSuccess(onTaskRun())
             } catch (e: Exception) {
-                if (!isCancelled && this@ProgressTask.progressPublishSubject === progressPublishSubject)
+                if (!isCancelled && !it.isDisposed)
                     it.onError(e)
             }
         }.subscribeOn(Schedulers.newThread())
