@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -260,7 +261,7 @@ public class BrowserFragment  extends BaseBrowserFragment  {
         mWebSettings.setJavaScriptEnabled(true);
         mWebSettings.setTextZoom(100);
         if (Build.VERSION.SDK_INT >= 21) {
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         // for window.open
@@ -297,8 +298,8 @@ public class BrowserFragment  extends BaseBrowserFragment  {
             }
         }
 
-        // 元素调试
-        WebView.setWebContentsDebuggingEnabled(true);
+        // 元素调试, only in a debuggable build
+        WebView.setWebContentsDebuggingEnabled((getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         mWebView.setWebChromeClient(new WebChromeClient() {
 
@@ -352,8 +353,24 @@ public class BrowserFragment  extends BaseBrowserFragment  {
 
 
                     @Override
-                    public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                        callback.invoke(origin, true, false);
+                    public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+                        // The user decides for this request alone; the answer is not retained.
+                        alertDialog = new AlertDialog.Builder(getActivity())
+                                .setTitle("")
+                                .setMessage(getString(R.string.geolocation_prompt, origin))
+                                .setPositiveButton(Res.INSTANCE.getString(R.string.cmm_confirm), new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        callback.invoke(origin, true, false);
+                                    }
+                                })
+                                .setNegativeButton(Res.INSTANCE.getString(R.string.cmm_cancel), new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        callback.invoke(origin, false, false);
+                                    }
+                                })
+                                .show();
                         super.onGeolocationPermissionsShowPrompt(origin, callback);
                     }
 
@@ -544,7 +561,7 @@ public class BrowserFragment  extends BaseBrowserFragment  {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         if (handler != null)
-                                            handler.proceed();
+                                            handler.cancel();
                                     }
                                 })
                                 .setNegativeButton(Res.INSTANCE.getString(R.string.cmm_cancel), new DialogInterface.OnClickListener() {

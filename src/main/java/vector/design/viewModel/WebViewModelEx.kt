@@ -85,7 +85,8 @@ abstract class WebViewModelEx : ViewModelEx() {
             }
 
             override fun onGeolocationPermissionsShowPrompt(origin: String?, callback: GeolocationPermissions.Callback?) {
-                callback?.invoke(origin, true, true)
+                // No one can be asked here, so the page gets no location, and nothing is retained.
+                callback?.invoke(origin, false, false)
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
             }
         }

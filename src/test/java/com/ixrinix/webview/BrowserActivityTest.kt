@@ -5,7 +5,9 @@ import android.net.http.SslCertificate
 import android.net.http.SslError
 import android.os.Looper
 import android.view.KeyEvent
+import android.webkit.GeolocationPermissions
 import android.webkit.SslErrorHandler
+import android.webkit.WebSettings
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -100,7 +102,7 @@ class BrowserActivityTest {
     }
 
     @Test
-    fun anSslErrorAsksWhetherToOpenThePage() {
+    fun anSslErrorIsRefusedWhicheverButtonIsTapped() {
         val activity = open()
         val web = activity.findViewById<WVJBWebView>(R.id.webview)
         val answers = mutableListOf<String>()
@@ -116,7 +118,26 @@ class BrowserActivityTest {
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
             idle()
         }
-        assertEquals(listOf("proceed", "cancel"), answers)
+        assertEquals(listOf("cancel", "cancel"), answers)
+        // nor does a secure page load plain-http content
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.settings.mixedContentMode)
+    }
+
+    @Test
+    fun aPageGetsTheLocationOnlyWhenTheUserAllowsIt() {
+        val activity = open()
+        val web = activity.findViewById<WVJBWebView>(R.id.webview)
+        val answers = mutableListOf<Pair<Boolean, Boolean>>()
+        val callback = GeolocationPermissions.Callback { _, allow, retain -> answers += allow to retain }
+        listOf(AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE).forEachIndexed { asked, button ->
+            shadowOf(web).webChromeClient.onGeolocationPermissionsShowPrompt("https://maps.example", callback)
+            idle()
+            // nothing is answered before the user taps
+            assertEquals(asked, answers.size)
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+            idle()
+        }
+        assertEquals(listOf(false to false, true to false), answers)
     }
 
     /** The message that native code sent into the page with the last script it ran. */

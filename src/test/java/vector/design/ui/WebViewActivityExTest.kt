@@ -1,6 +1,7 @@
 package vector.design.ui
 
 import android.os.Looper
+import android.webkit.GeolocationPermissions
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +40,12 @@ class WebViewActivityExTest {
         web.webChromeClient!!.onReceivedTitle(activity.webView, "Farm plots")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Farm plots", activity.title)
+
+        // A page asking for the location gets none, and no answer is kept for it.
+        var answer: Pair<Boolean, Boolean>? = null
+        web.webChromeClient!!.onGeolocationPermissionsShowPrompt("https://maps.example", object : GeolocationPermissions.Callback {
+            override fun invoke(origin: String?, allow: Boolean, retain: Boolean) { answer = allow to retain }
+        })
+        assertEquals(false to false, answer)
     }
 }

@@ -67,7 +67,7 @@ class WebH5Activity:AppCompatActivity() {
             settings.allowFileAccessFromFileURLs = false
             settings.allowUniversalAccessFromFileURLs = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
             settings.userAgentString = settings.userAgentString + ";com.ralranix.agri.android"
             settings.databaseEnabled = true

@@ -91,7 +91,7 @@ class XWebViewFragment : BaseFragment(){
             allowContentAccess = true
             loadWithOverviewMode = true
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
             setGeolocationEnabled(true)
             userAgentString =
