@@ -238,6 +238,11 @@ class PcOssLoaderTest {
         manager.init(app, "$user-next")
         assertEquals(emptyList<String>(), manager.unDoneUploadPaths)
         assertNull(shadowOf(app).nextStartedService)
+        // nor does a user whose id the last one's begins with
+        manager.clear()
+        manager.init(app, user.dropLast(1))
+        assertEquals(emptyList<String>(), manager.unDoneUploadPaths)
+        assertNull(shadowOf(app).nextStartedService)
 
         manager.clear()
         manager.init(app, user)

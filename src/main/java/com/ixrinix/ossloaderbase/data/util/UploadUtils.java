@@ -82,10 +82,11 @@ public class UploadUtils {
             Object value = map.get(key);
             if(value instanceof Set){
                 // Same prefix that getKey builds; only Set values under it are collected, other
-                // value types are skipped.
+                // value types are skipped. The rest of the key must be the stored remote name, so
+                // user 1 does not collect user 12's keys, which start with "upload1" too.
                 String temp = "upload" + userId;
-                if(key.startsWith(temp)){
-                    Set<String> tempSet = (Set<String>) value;
+                Set<String> tempSet = (Set<String>) value;
+                if(key.startsWith(temp) && tempSet.contains("remoteName=" + key.substring(temp.length()))){
                     setArrayList.add(tempSet);
                 }
             }
