@@ -51,11 +51,11 @@ object CostDbOperator {
      * 国标库搜索农资
      */
     fun searchStandardAgrMaterial(keyword: String? = null, typeId: String? = null) = Db.sync {
-        // An empty keyword wins: the search runs by type only, whatever typeId holds.
-        if (keyword.isNullOrEmpty()) {
+        // An empty keyword searches by type only; with no type either, every row matches.
+        if (keyword.isNullOrEmpty() && !typeId.isNullOrEmpty()) {
             searchStandardCostStockByType(typeId.toString())
         } else if (typeId.isNullOrEmpty()) {
-            searchStandardCostStockByName(keyword.toString())
+            searchStandardCostStockByName(keyword.orEmpty())
         } else {
             searchStandardCostStock(keyword.toString(), typeId.toString())
         }

@@ -48,6 +48,8 @@ internal class UpdateWorkLogBlock(private val workTypeId: String,
         thisWorkLogEntity.workGroupId = workLogGroupEntity.id
         thisWorkLogEntity.workTypeId = workTypeId//种类ID
         thisWorkLogEntity.workTypeName = farmType.workTypeName//种类名称
+        thisWorkLogEntity.startTime = workLogGroupEntity.minStartTime
+        thisWorkLogEntity.endTime = workLogGroupEntity.maxEndTime
 
         // Only the log's first geo record is matched. If that plot is not in the list, or has no
         // workArea, the stored area stays.

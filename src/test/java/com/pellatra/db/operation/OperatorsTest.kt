@@ -95,6 +95,8 @@ class OperatorsTest {
         assertEquals(5, CostDbOperator.getCostUnitList().size)
         assertEquals(listOf("尿素" to "肥料"), CostDbOperator.searchStandardAgrMaterial("尿").map { it.name to it.typeName })
         assertEquals(setOf("尿素", "复合肥"), CostDbOperator.searchStandardAgrMaterial(typeId = "type_fertilizer").map { it.name }.toSet())
+        // with neither a keyword nor a type, the whole library is listed
+        assertTrue(CostDbOperator.searchStandardAgrMaterial().map { it.name }.containsAll(listOf("尿素", "复合肥")))
         val units = CostDbOperator.getStandardAgrUnit("std_urea").associateBy { it.id }
         assertEquals(listOf(40.0), units.getValue("spec_urea_bag").measures!!.map { it.standardValue })
         assertTrue(units.getValue("spec_urea_kg").measures!!.isEmpty())
@@ -228,8 +230,11 @@ class OperatorsTest {
         assertEquals("播种" to "早播", logs.getValue(west.id).let { it.workTypeName to it.remark })
 
         // a log moved out makes a group of its own
-        WorkLogDbOperator.updateWorkLog(farm, logs.getValue(west.id).id, sow.id, listOf(GeoAreaInfoData(west.id, 50.0)), day, null)
+        WorkLogDbOperator.updateWorkLog(farm, logs.getValue(west.id).id, sow.id, listOf(GeoAreaInfoData(west.id, 50.0)), day + 60_000, null)
         assertEquals(2, WorkLogDbOperator.getWorkLogGroupBeanList(null, null, null, null, true, false).size)
+        // the moved log takes the new times, as its new group does
+        val moved = Db.sync { queryByIdWorkLogEntity(logs.getValue(west.id).id) }!!
+        assertEquals(day + 60_000 to day + 60_000, moved.startTime to moved.endTime)
         WorkLogDbOperator.deleteWorkLogGroupById(group.groupId)
         assertNull(WorkLogDbOperator.getWorkLogGroupById(group.groupId))
     }
