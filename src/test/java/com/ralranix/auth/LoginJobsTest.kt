@@ -373,7 +373,14 @@ class LoginJobsTest : LoginFlow() {
     @Test
     fun theSelectedTeamIsKept() {
         loggedIn("13800000013")
+        val heard = mutableListOf<String>()
+        val listener = object : com.ralranix.account.core.ITeamSelectListener {
+            override fun onTeamSelected(team: com.ralranix.account.data.Team) { heard += team.guid }
+        }
+        AccountManager.instance.addTeamSelectListener(listener)
         AccountManager.instance.selectTeam(com.ralranix.account.data.Team().apply { guid = "t1"; name = "North"; roleId = "1" })
+        AccountManager.instance.removeTeamSelectListener(listener)
+        assertEquals(listOf("t1"), heard)
         AccountManager.instance.updateTeamName("North field")
         val team = UserLoader.load().team
         assertEquals("t1", team.guid)

@@ -124,6 +124,9 @@ class AccountManager private constructor() : IAccountManager{
         user.team.roleId = team?.roleId ?: "2"
         // The team is edited in place and then saved, so readers of user.team see the change.
         UserLoader.updateUserProfile(user)
+        teamSelectListeners.forEach {
+            it.onTeamSelected(user.team)
+        }
     }
 
     /**

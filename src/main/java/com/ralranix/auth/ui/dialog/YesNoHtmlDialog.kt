@@ -22,7 +22,7 @@ import com.ralranix.support.basecompat.app.BaseDialog
 /**
  * 授权相关dialog
  */
-class YesNoHtmlDialog private constructor() : BaseDialog() {
+class YesNoHtmlDialog : BaseDialog() {
 
     /**
      * Set in onCreateView and read only afterwards in onViewCreated.

@@ -30,4 +30,14 @@ class YesNoHtmlDialogTest {
         assertTrue(giveUp.lineCount > 1)
         assertTrue(giveUp.layout.height + giveUp.totalPaddingTop + giveUp.totalPaddingBottom <= giveUp.height)
     }
+
+    @Test
+    fun theDialogIsMadeAgainWhenItsScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        YesNoHtmlDialog.Builder().setTitle("Terms").build(controller.get().supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("YesNoDialog") is YesNoHtmlDialog)
+    }
 }
