@@ -64,8 +64,7 @@ public class GoogleTTS implements ITTS
                         else
                         {
                             initOK=true;
-                            // Values set before init were discarded, so only the stored pitch and
-                            // rate apply here.
+                            // Pitch and rate set before init were stored, and apply here.
                             tts.setPitch(getPitch());
                             tts.setSpeechRate(getSpeechRate());
                             onStatus(STATUS_INIT_OK);
@@ -107,13 +106,13 @@ public class GoogleTTS implements ITTS
     @Override
     public void setPitch(float pitch)
     {
-        // Before init completes, a new pitch is not remembered.
+        // Before init completes, a new pitch is only stored; onInit applies it.
+        this.pitch=pitch;
         if(!checkInit())
         {
             return;
         }
 
-        this.pitch=pitch;
         if(tts!=null)tts.setPitch(pitch);
     }
 
@@ -126,11 +125,11 @@ public class GoogleTTS implements ITTS
     @Override
     public void setSpeechRate(float speechRate)
     {
+        this.speechRate=speechRate;
         if(!checkInit())
         {
             return;
         }
-        this.speechRate=speechRate;
         if(tts!=null)tts.setSpeechRate(speechRate);
     }
 

@@ -28,8 +28,11 @@ class TTSManagerTest {
 
         tts.speak("too early")
         assertNull(engine.lastSpokenText)
+        // a rate set before the engine is ready is kept for it
+        tts.speechRate = 1.2f
 
         engine.onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertEquals(1.2f, tts.speechRate)
         tts.speak("Turn left")
         assertEquals("Turn left", engine.lastSpokenText)
         assertEquals(TextToSpeech.QUEUE_FLUSH, engine.queueMode)

@@ -1,9 +1,11 @@
 package com.ralranix.support.basecompat.app.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ralranix.support.basecompat.selector.Selector
+import java.lang.reflect.ParameterizedType
 
 @Deprecated(message = "准备抛弃 别用")
 open class XAdapter<T, VH : RVHolder>(
@@ -28,7 +30,10 @@ open class XAdapter<T, VH : RVHolder>(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         val itemView = LayoutInflater.from(parent.context)
             .inflate(layoutId, parent, false)
-        val rvHolder =  RVHolder(itemView)
+        // VH is read from the subclass' type arguments, so a holder type of its own is made, not a
+        // plain RVHolder cast to it.
+        val vhClass = (javaClass.genericSuperclass as? ParameterizedType)?.actualTypeArguments?.getOrNull(1) as? Class<*>
+        val rvHolder = (vhClass?.getConstructor(View::class.java)?.newInstance(itemView) ?: RVHolder(itemView)) as RVHolder
         // The listener is copied at holder creation, so setOnItemTouchListener does not reach
         // holders that already exist.
         rvHolder.onItemTouchEventListener = onItemTouchEventListener

@@ -90,7 +90,7 @@ class EditTextDialog : AbstractFullScreenDialog() {
                 if (!field) {
                     inputType = InputType.TYPE_CLASS_TEXT
                 } else {
-                    inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     transformationMethod = PasswordTransformationMethod.getInstance()
                 }
             }
@@ -128,21 +128,21 @@ class EditTextDialog : AbstractFullScreenDialog() {
         this.view?.findViewById<ImageButton?>(R.id.base_btn_password_visible)?.visibility = View.GONE
         // Password visibility toggle
         this.view?.findViewById<ImageButton?>(R.id.base_btn_password_visible)?.setOnClickListener {
-            // The toggle flips on an exact match with the password variation, so any other input
-            // type switches to the password branch.
+            // The toggle flips on an exact match with the masked password type, so any other input
+            // type switches to the masked branch.
             val editText = this.view?.findViewById<EditText>(R.id.et_text)
-            if (editText?.inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
-                editText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-                editText.transformationMethod = PasswordTransformationMethod.getInstance()
+            if (editText?.inputType == InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+                editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                editText.transformationMethod = HideReturnsTransformationMethod.getInstance()
                 this.view?.findViewById<ImageButton?>(R.id.base_btn_password_visible)?.setImageResource(
-                    R.drawable.basecompat_ic_eye)
+                    R.drawable.basecompat_ic_eye_closed)
 
             } else {
                 this.view?.findViewById<ImageButton?>(R.id.base_btn_password_visible)?.setImageResource(
-                    R.drawable.basecompat_ic_eye_closed)
+                    R.drawable.basecompat_ic_eye)
                 editText?.transformationMethod =
-                    HideReturnsTransformationMethod.getInstance()
-                editText?.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    PasswordTransformationMethod.getInstance()
+                editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
             // Moves the cursor to the end of the text after the switch.
             val editable = this.view?.findViewById<EditText>(R.id.et_text)?.text as Spannable
@@ -150,7 +150,7 @@ class EditTextDialog : AbstractFullScreenDialog() {
         }
         if (isFillingPassword) {
             this.view?.findViewById<EditText?>(R.id.et_text)?.inputType =
-                InputType.TYPE_TEXT_VARIATION_PASSWORD
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             this.view?.findViewById<EditText?>(R.id.et_text)?.transformationMethod =
                 PasswordTransformationMethod.getInstance()
             this.view?.findViewById<ImageButton?>(R.id.base_btn_password_visible)?.visibility = View.VISIBLE

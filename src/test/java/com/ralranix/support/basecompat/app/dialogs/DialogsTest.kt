@@ -2,15 +2,20 @@ package com.ralranix.support.basecompat.app.dialogs
 
 import android.os.Looper
 import android.os.SystemClock
+import android.text.InputType
+import android.text.method.PasswordTransformationMethod
 import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ralranix.support.basecompat.R
+import com.ralranix.support.basecompat.app.adapter.RVHolder
+import com.ralranix.support.basecompat.app.adapter.XAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -128,6 +133,40 @@ class DialogsTest {
 
         assertEquals("abc", applied)
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun editTextDialogShowsAndHidesAPasswordByItsToggle() {
+        val dialog = EditTextDialog().apply { isFillingPassword = true }
+        dialog.show(fm)
+        idle()
+        val edit = dialog.requireView().findViewById<EditText>(R.id.et_text)
+        val toggle = dialog.requireView().findViewById<View>(R.id.base_btn_password_visible)
+        edit.setText("secret")
+        assertEquals(InputType.TYPE_CLASS_TEXT, edit.inputType and InputType.TYPE_MASK_CLASS)
+        assertTrue(edit.transformationMethod is PasswordTransformationMethod)
+        toggle.performClick()
+        assertFalse(edit.transformationMethod is PasswordTransformationMethod)
+        toggle.performClick()
+        assertTrue(edit.transformationMethod is PasswordTransformationMethod)
+    }
+
+    class NameHolder(itemView: View) : RVHolder(itemView) {
+        var name: String? = null
+    }
+
+    @Test
+    fun anAdapterBindsTheHolderTypeItIsDeclaredWith() {
+        @Suppress("DEPRECATION")
+        val adapter = object : XAdapter<String, NameHolder>(R.layout.basecompat_dialog_filepicker_breadcrumb_item) {
+            override fun fillData(rvHolder: NameHolder, position: Int, model: String?) {
+                rvHolder.name = model
+            }
+        }
+        adapter.setData(listOf("docs"))
+        val holder = adapter.onCreateViewHolder(FrameLayout(activity), 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("docs", holder.name)
     }
 
     @Test
