@@ -10,7 +10,8 @@ import com.xa.support.math.SupportJtsHelper
 object LatLngPlogonHelper {
     fun getMeterPolygon(polygon: Polygon): Polygon {
         val meterCoordinateArrays: MutableList<Coordinate> = mutableListOf()
-        val latlngCoordinateArrays = polygon.coordinates
+        // The shell alone; holes are projected on their own below.
+        val latlngCoordinateArrays = polygon.exteriorRing.coordinates
         //第一个点默认是坐标锚点
         val firstCoordinate = latlngCoordinateArrays[0]
         // JTS keeps longitude in x and latitude in y, hence the swapped order into
@@ -21,8 +22,14 @@ object LatLngPlogonHelper {
             val vector = simpleProjection.GeoPoint2Point(LatLng(it.y, it.x))
             meterCoordinateArrays.add(Coordinate(vector.x, vector.y))
         }
-        val meterPolygon =
-            SupportJtsHelper.getGeometryFactory().createPolygon(meterCoordinateArrays.toTypedArray())
+        val holes = Array(polygon.numInteriorRing) { i ->
+            SupportJtsHelper.getGeometryFactory().createLinearRing(polygon.getInteriorRingN(i).coordinates.map {
+                val vector = simpleProjection.GeoPoint2Point(LatLng(it.y, it.x))
+                Coordinate(vector.x, vector.y)
+            }.toTypedArray())
+        }
+        val meterPolygon = SupportJtsHelper.getGeometryFactory().createPolygon(
+            SupportJtsHelper.getGeometryFactory().createLinearRing(meterCoordinateArrays.toTypedArray()), holes)
         return meterPolygon
     }
 

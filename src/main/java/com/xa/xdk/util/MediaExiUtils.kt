@@ -22,18 +22,23 @@ object MediaExiUtils {
         try {
             if (isVideo) {
                 MediaMetadataRetriever().apply {
-                    setDataSource(filePath)
-                    // A missing date makes !! throw before the location is read, so such a video
-                    // returns all three defaults.
-                    time = TimeUtil.dateStrToLong(
-                        extractMetadata(MediaMetadataRetriever.METADATA_KEY_DATE)!!,
-                        "yyyyMMdd'T'HHmmss.SSSX"
-                    )
-                    val location = extractMetadata(MediaMetadataRetriever.METADATA_KEY_LOCATION)
-                    if (!location.isNullOrEmpty()) {
-                        val latLng = getVideoLatLng(location)
-                        lat = latLng.first
-                        lng = latLng.second
+                    // The retriever is released however the read ends.
+                    try {
+                        setDataSource(filePath)
+                        // A missing date makes !! throw before the location is read, so such a video
+                        // returns all three defaults.
+                        time = TimeUtil.dateStrToLong(
+                            extractMetadata(MediaMetadataRetriever.METADATA_KEY_DATE)!!,
+                            "yyyyMMdd'T'HHmmss.SSSX"
+                        )
+                        val location = extractMetadata(MediaMetadataRetriever.METADATA_KEY_LOCATION)
+                        if (!location.isNullOrEmpty()) {
+                            val latLng = getVideoLatLng(location)
+                            lat = latLng.first
+                            lng = latLng.second
+                        }
+                    } finally {
+                        release()
                     }
                 }
             } else {

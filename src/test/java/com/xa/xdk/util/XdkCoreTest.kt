@@ -6,6 +6,7 @@ import android.util.Base64
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.data.DataFetcher
+import com.xa.xdk.glide.base64.Base64DataFetcher
 import com.xa.xdk.glide.base64.Base64Loader
 import com.xa.xdk.glide.localserver.LocalServerDataFetcher
 import com.xa.xdk.sp.SpApp
@@ -63,6 +64,14 @@ class XdkCoreTest {
         })
         done.await(5, TimeUnit.SECONDS)
         assertEquals(3, bitmap?.width)
+
+        // text that is not base64 ends the load as a failure
+        val failed = CountDownLatch(1)
+        Base64DataFetcher("not base64!").loadData(Priority.NORMAL, object : DataFetcher.DataCallback<Bitmap> {
+            override fun onDataReady(data: Bitmap?) = Unit
+            override fun onLoadFailed(e: Exception) = failed.countDown()
+        })
+        assertTrue(failed.await(5, TimeUnit.SECONDS))
     }
 
     @Test
@@ -72,6 +81,15 @@ class XdkCoreTest {
             .load(Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP)).submit()
         awaitMain { future.isDone.takeIf { it } }
         assertEquals(5, future.get().width)
+    }
+
+    @Test
+    fun aFieldsHoleStaysAHoleInMetres() {
+        val field = LatLngPlogonHelper.createPolygon("POLYGON((116 39, 116.01 39, 116.01 39.01, 116 39.01, 116 39), " +
+            "(116.004 39.004, 116.006 39.004, 116.006 39.006, 116.004 39.006, 116.004 39.004))")!!
+        val metres = LatLngPlogonHelper.getMeterPolygon(field)
+        assertEquals(1, metres.numInteriorRing)
+        assertTrue(metres.isValid)
     }
 
     @Test

@@ -14,10 +14,11 @@ class Base64DataFetcher(private val base64String: String) : DataFetcher<Bitmap> 
     override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in Bitmap>) {
          // Decoding runs on a worker thread; flag 0 is Base64.DEFAULT.
          runOnSubThread {
-             val imageBytes = Base64.decode(base64String, 0)
-             val bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
-             // Only exceptions thrown by the callback itself are reported as a load failure here.
+             // A string that is not base64, or an error in the callback, is reported as a load
+             // failure.
              try {
+                 val imageBytes = Base64.decode(base64String, 0)
+                 val bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
                  callback.onDataReady(bitmap)
              } catch (e: Exception) {
                  callback.onLoadFailed(Exception(e))

@@ -97,11 +97,11 @@ class RegionSelectDialog(context: Context) : BaseDialog(context) {
     }
 
     fun setProvinceAndCity(province: String, city: String) {
-        // An empty province or city leaves the current selection unchanged.
+        // An empty province or city, or a province not in provinceList, leaves the current
+        // selection unchanged.
         if (province.isEmpty() || city.isEmpty()) return
-        // The province must be in provinceList. Otherwise indexOf gives -1 and the city lookup
-        // below throws.
         val provincePos = provinceList.indexOf(province)
+        if (provincePos < 0) return
         wheelProvince.setSelectedItemPosition(provincePos, false)
         val cities = cityNestList[provincePos]
         wheelCity.setData(cities)

@@ -115,7 +115,7 @@ open class TextIconMenuPopupWindow(context: Context, data: List<BaseMenuPopupDat
                             if (bgType == BaseMenuPopupWindow.Companion.dayType) {
                                 R.drawable.ic_tick_black
                             } else {
-                                R.drawable.ic_select_white
+                                R.drawable.ic_tick_white
                             }, true
                         )
                     }

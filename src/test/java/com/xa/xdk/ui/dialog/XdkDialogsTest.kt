@@ -8,9 +8,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.xa.xdk.Bus
 import com.xa.xdk.EventId
 import com.xa.xdk.R
+import com.xa.xdk.ui.popupwindow.BaseMenuPopupData
+import com.xa.xdk.ui.popupwindow.BaseMenuPopupWindow
+import com.xa.xdk.ui.popupwindow.TextIconMenuPopupWindow
 import com.xa.xdk.util.KickOutFarmHelper
 import com.xa.xdk.util.TimeUtil
 import java.util.Calendar
@@ -97,8 +102,23 @@ class XdkDialogsTest {
         dialog.show()
         idle()
         dialog.setProvinceAndCity("广东省", "深圳市")
+        // a province the list does not hold leaves the choice as it was
+        dialog.setProvinceAndCity("Atlantis", "Poseidonia")
         dialog.contentView.findViewById<View>(R.id.tv_confirm).performClick()
         assertEquals("广东省" to "深圳市", picked)
+    }
+
+    @Test
+    fun aNightMenuTicksItsCurrentItem() {
+        val items = listOf(BaseMenuPopupData(message = "Day", type = 1), BaseMenuPopupData(message = "Week", type = 2))
+        val adapter = TextIconMenuPopupWindow.TextMenuPopupAdapter(BaseMenuPopupWindow.nightType)
+        adapter.setData(items)
+        adapter.currentData = items[1]
+        val parent = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        fun leftIcon(position: Int) = adapter.onCreateViewHolder(parent, 0)
+            .also { adapter.onBindViewHolder(it, position) }.iconTextView.compoundDrawablesRelative[0]
+        assertEquals(R.drawable.ic_select_white, shadowOf(leftIcon(0)).createdFromResId)
+        assertEquals(R.drawable.ic_tick_white, shadowOf(leftIcon(1)).createdFromResId)
     }
 
     @Test
