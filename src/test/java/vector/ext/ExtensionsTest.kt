@@ -3,6 +3,8 @@ package vector.ext
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import java.io.ByteArrayInputStream
 import java.io.SequenceInputStream
 import java.time.Duration
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import vector.ext.view.addDataChangeListener
 import vector.ext.view.fadeIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +31,19 @@ class ExtensionsTest {
     fun stringReadsTheWholeStreamWhenOnlyPartIsAvailableAtOnce() {
         val stream = SequenceInputStream(ByteArrayInputStream("north ".toByteArray()), ByteArrayInputStream("field".toByteArray()))
         assertEquals("north field", stream.string())
+    }
+
+    @Test
+    fun aDataChangeListenerRunsOnceForAChangeWithAPayload() {
+        val adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = throw UnsupportedOperationException()
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = Unit
+            override fun getItemCount() = 3
+        }
+        var runs = 0
+        adapter.addDataChangeListener { runs++ }
+        adapter.notifyItemChanged(1, "price")
+        assertEquals(1, runs)
     }
 
     @Test

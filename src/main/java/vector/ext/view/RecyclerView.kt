@@ -24,8 +24,8 @@ fun <T : RecyclerView.ViewHolder> RecyclerView.Adapter<T>.addDataChangeListener(
             block()
         }
 
+        // Its super would call the two-argument variant above, and block would run twice.
         override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
-            super.onItemRangeChanged(positionStart, itemCount, payload)
             block()
         }
 

@@ -112,6 +112,8 @@ class ListScreensTest {
         idle(1000)
         assertEquals(listOf(LoadMore.State.CONTINUE), more)
         assertEquals(listOf(LoadHistory.State.CONTINUE), history)
+        // the history load ends with the state its own listener speaks in
+        activity.stopLoadHistory(LoadHistory.State.CONTINUE)
 
         // The history header is row 0, so "b" is row 2.
         val rv = activity.scrollableView.scrollable

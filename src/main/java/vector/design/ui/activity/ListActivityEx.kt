@@ -176,7 +176,7 @@ abstract class ListActivityEx<VM: ListViewModelEx<*, *>>:
         listHistoryPluginImpl.setOnLoadHistoryListener(block)
     }
 
-    override fun stopLoadHistory(state: LoadMore.State) {
+    override fun stopLoadHistory(state: LoadHistory.State) {
         listHistoryPluginImpl.stopLoadHistory(state)
     }
 }

@@ -115,16 +115,16 @@ class ListHistoryPluginImpl : ListHistoryPlugin {
      * CONTINUE keeps the header in LOADING so a later idle scroll near the top can trigger again;
      * END hides it and sets IDLE, which stops further triggers.
      */
-    override fun stopLoadHistory(state: LoadMore.State) {
+    override fun stopLoadHistory(state: LoadHistory.State) {
         isLoadingHistory = false
         when (state) {
-            LoadMore.State.CONTINUE -> {
+            LoadHistory.State.CONTINUE -> {
                 changeHeaderState(FooterState.LOADING)
             }
-            LoadMore.State.ERROR -> {
+            LoadHistory.State.ERROR -> {
                 changeHeaderState(FooterState.ERROR)
             }
-            LoadMore.State.END -> {
+            LoadHistory.State.END -> {
                 changeHeaderState(FooterState.GONE)
             }
             else -> {

@@ -7,7 +7,7 @@ interface LoadHistoryPlugin {
 
     fun resetLoadHistoryState()
 
-    fun stopLoadHistory(state: LoadMore.State)
+    fun stopLoadHistory(state: LoadHistory.State)
 
     fun setOnLoadHistoryListener(block: (lastState: LoadHistory.State) -> Unit)
 }
