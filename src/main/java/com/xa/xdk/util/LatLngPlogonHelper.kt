@@ -17,19 +17,19 @@ object LatLngPlogonHelper {
         // JTS keeps longitude in x and latitude in y, hence the swapped order into
         // SimpleProjection and LatLng.
         val simpleProjection = SimpleProjection(firstCoordinate.y, firstCoordinate.x)
+        fun toMeter(coordinate: Coordinate): Coordinate {
+            val vector = simpleProjection.GeoPoint2Point(LatLng(coordinate.y, coordinate.x))
+            return Coordinate(vector.x, vector.y)
+        }
+        val factory = SupportJtsHelper.getGeometryFactory()
         // The closing vertex is projected too, so the ring stays closed as createPolygon requires.
         latlngCoordinateArrays.forEach {
-            val vector = simpleProjection.GeoPoint2Point(LatLng(it.y, it.x))
-            meterCoordinateArrays.add(Coordinate(vector.x, vector.y))
+            meterCoordinateArrays.add(toMeter(it))
         }
         val holes = Array(polygon.numInteriorRing) { i ->
-            SupportJtsHelper.getGeometryFactory().createLinearRing(polygon.getInteriorRingN(i).coordinates.map {
-                val vector = simpleProjection.GeoPoint2Point(LatLng(it.y, it.x))
-                Coordinate(vector.x, vector.y)
-            }.toTypedArray())
+            factory.createLinearRing(polygon.getInteriorRingN(i).coordinates.map { toMeter(it) }.toTypedArray())
         }
-        val meterPolygon = SupportJtsHelper.getGeometryFactory().createPolygon(
-            SupportJtsHelper.getGeometryFactory().createLinearRing(meterCoordinateArrays.toTypedArray()), holes)
+        val meterPolygon = factory.createPolygon(factory.createLinearRing(meterCoordinateArrays.toTypedArray()), holes)
         return meterPolygon
     }
 
