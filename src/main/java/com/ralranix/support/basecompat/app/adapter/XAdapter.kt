@@ -23,6 +23,12 @@ open class XAdapter<T, VH : RVHolder>(
 
     private var onItemTouchEventListener: OnItemTouchEventListener? = null
 
+    // VH is read once from the subclass' type arguments, so a holder type of its own is made, not
+    // a plain RVHolder cast to it.
+    private val vhClass by lazy {
+        (javaClass.genericSuperclass as? ParameterizedType)?.actualTypeArguments?.getOrNull(1) as? Class<*>
+    }
+
     fun setOnItemTouchListener(onItemTouchListener: OnItemTouchEventListener) {
         this.onItemTouchEventListener = onItemTouchListener
     }
@@ -30,9 +36,6 @@ open class XAdapter<T, VH : RVHolder>(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         val itemView = LayoutInflater.from(parent.context)
             .inflate(layoutId, parent, false)
-        // VH is read from the subclass' type arguments, so a holder type of its own is made, not a
-        // plain RVHolder cast to it.
-        val vhClass = (javaClass.genericSuperclass as? ParameterizedType)?.actualTypeArguments?.getOrNull(1) as? Class<*>
         val rvHolder = (vhClass?.getConstructor(View::class.java)?.newInstance(itemView) ?: RVHolder(itemView)) as RVHolder
         // The listener is copied at holder creation, so setOnItemTouchListener does not reach
         // holders that already exist.
