@@ -63,7 +63,7 @@ object Res {
     }
 
 
-    fun getBitmap(path: String, options: BitmapFactory.Options): Bitmap {
+    fun getBitmap(path: String, options: BitmapFactory.Options): Bitmap? {
         return BitmapFactory.decodeFile(path, options)
     }
 

@@ -1,5 +1,6 @@
 package vector.util
 
+import android.graphics.BitmapFactory
 import java.io.File
 import java.io.IOException
 import java.util.zip.ZipEntry
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class FileUtilTest {
@@ -57,5 +59,12 @@ class FileUtilTest {
         }
         assertTrue(refused)
         assertFalse(File(tmp.root, "evil.txt").exists())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aFileThatIsNoImageGivesNoBitmap() {
+        val notes = tmp.newFile("notes.png").apply { writeText("not a picture") }
+        assertNull(Res.getBitmap(notes.path, BitmapFactory.Options()))
     }
 }

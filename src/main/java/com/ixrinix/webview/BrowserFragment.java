@@ -1,5 +1,6 @@
 package com.ixrinix.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -370,6 +371,12 @@ public class BrowserFragment  extends BaseBrowserFragment  {
                                         callback.invoke(origin, false, false);
                                     }
                                 })
+                                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                                    @Override
+                                    public void onCancel(DialogInterface dialog) {
+                                        callback.invoke(origin, false, false);
+                                    }
+                                })
                                 .show();
                         super.onGeolocationPermissionsShowPrompt(origin, callback);
                     }
@@ -403,6 +410,11 @@ public class BrowserFragment  extends BaseBrowserFragment  {
                                 }).
                                 setNegativeButton(Res.INSTANCE.getString(R.string.cmm_cancel), new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
+                                        result.cancel();
+                                    }
+                                }).
+                                setOnCancelListener(new DialogInterface.OnCancelListener() {
+                                    public void onCancel(DialogInterface dialog) {
                                         result.cancel();
                                     }
                                 }).
@@ -482,7 +494,11 @@ public class BrowserFragment  extends BaseBrowserFragment  {
                                 || "sms".equalsIgnoreCase(scheme) || "market".equalsIgnoreCase(scheme)) {
                             Intent intent = new Intent(Intent.ACTION_VIEW);
                             intent.setData(uri);
-                            startActivity(intent);
+                            try {
+                                startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                e.printStackTrace();
+                            }
                             return true;
                         } else if (decodeUrl.startsWith(REDIRECT_INTENT) || decodeUrl.startsWith(REDIRECT_ANDROID_APP)) {
                             handleIntent(uri);

@@ -6,6 +6,7 @@ import android.net.http.SslError
 import android.os.Looper
 import android.view.KeyEvent
 import android.webkit.GeolocationPermissions
+import android.webkit.JsResult
 import android.webkit.SslErrorHandler
 import android.webkit.WebSettings
 import android.view.View
@@ -129,15 +130,34 @@ class BrowserActivityTest {
         val web = activity.findViewById<WVJBWebView>(R.id.webview)
         val answers = mutableListOf<Pair<Boolean, Boolean>>()
         val callback = GeolocationPermissions.Callback { _, allow, retain -> answers += allow to retain }
-        listOf(AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE).forEachIndexed { asked, button ->
+        listOf(AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE, null).forEachIndexed { asked, button ->
             shadowOf(web).webChromeClient.onGeolocationPermissionsShowPrompt("https://maps.example", callback)
             idle()
             // nothing is answered before the user taps
             assertEquals(asked, answers.size)
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            // with no button, the user closes the dialog with back
+            if (button == null) dialog.cancel() else dialog.getButton(button).performClick()
             idle()
         }
-        assertEquals(listOf(false to false, true to false), answers)
+        assertEquals(listOf(false to false, true to false, false to false), answers)
+    }
+
+    @Test
+    fun aConfirmClosedWithBackIsCancelledAndALinkNoAppOpensIsIgnored() {
+        val activity = open()
+        val web = activity.findViewById<WVJBWebView>(R.id.webview)
+        val result = JsResult { }
+        assertTrue(shadowOf(web).webChromeClient.onJsConfirm(web, url, "Delete this field?", result))
+        idle()
+        ShadowDialog.getLatestDialog().cancel()
+        idle()
+        assertTrue(shadowOf(result).wasCancelled())
+
+        // no app here handles mail, so the link does nothing, and the page stays
+        shadowOf(activity.application).checkActivities(true)
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "mailto:farm@example.com"))
+        assertFalse(activity.isFinishing)
     }
 
     /** The message that native code sent into the page with the last script it ran. */

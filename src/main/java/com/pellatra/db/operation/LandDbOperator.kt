@@ -343,10 +343,14 @@ object LandDbOperator {
         }
     }
 
+    /**
+     * An id and a version count only as the pair at the same index.
+     */
     fun getLandSnapshotList(landIds: List<String>, landVersions: List<String>) : List<LandSnapshotEntity>{
         return Db.sync<List<LandSnapshotEntity>>{
             val dao = this
             dao.queryLandSnapshotByLandIdAndVersionList(landIds, landVersions)
+                .filter { s -> landIds.indices.any { landIds[it] == s.landId && landVersions[it] == s.geoVersion } }
         }
     }
 }

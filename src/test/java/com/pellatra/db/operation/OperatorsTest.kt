@@ -8,6 +8,7 @@ import com.pellatra.db.model.entity.FarmEntity
 import com.pellatra.db.model.entity.cost.CostEntity
 import com.pellatra.db.model.entity.historysyn.HistoryLSSynRecordEntity
 import com.pellatra.db.model.entity.land.LandEntity
+import com.pellatra.db.model.entity.land.LandSnapshotEntity
 import com.pellatra.db.model.entity.patrol.PatrolLabelEntity
 import com.pellatra.db.model.entity.worklog.GeoAreaInfoData
 import com.pellatra.db.useNewFarm
@@ -58,6 +59,11 @@ class OperatorsTest {
         val renamed = LandDbOperator.renameLand(land.id, "西地")
         assertEquals("西地", LandDbOperator.getLandSnapshot(land.id, renamed.geoVersion)!!.name)
         assertEquals("东地", LandDbOperator.getLandSnapshot(land.id, land.geoVersion)!!.name)
+        // synced snapshots whose versions repeat across lands are found by id and version as pairs
+        fun snapshot(landId: String, version: String) = LandSnapshotEntity().apply {
+            id = "$landId@$version"; this.landId = landId; geoVersion = version }
+        Db.sync { insertLandSnapshotList(listOf(snapshot("a", "1"), snapshot("a", "2"), snapshot("b", "1"))) }
+        assertEquals(setOf("a@2", "b@1"), LandDbOperator.getLandSnapshotList(listOf("a", "b"), listOf("2", "1")).map { it.id }.toSet())
 
         LandDbOperator.moveLandAndGroup(emptyList(), listOf(renamed), top.id)
         assertEquals(1, LandDbOperator.getLandCountByGroupId(top.id))

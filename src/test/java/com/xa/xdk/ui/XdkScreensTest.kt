@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.xa.xdk.R
@@ -157,6 +158,9 @@ class XdkScreensTest {
         list.onActivityResult(PictureListView.PHOTO_ALBUM_REQUEST_CODE, Activity.RESULT_OK, album(*Array(7) { "/p/${it + 3}.jpg" }))
         assertEquals(9, list.getPathList().size)
         assertEquals("/p/9.jpg", list.getPathList().last())
+        // a full grid that is set again gets its add slot back
+        list.setPathList(listOf("/p/a.jpg"))
+        assertEquals(2, list.findViewById<RecyclerView>(R.id.rv_picture).adapter!!.itemCount)
     }
 
     @Test

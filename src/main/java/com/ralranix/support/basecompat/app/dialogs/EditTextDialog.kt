@@ -184,11 +184,13 @@ class EditTextDialog : AbstractFullScreenDialog() {
                 onValidate(s)
             }
         })
-        // The watcher is already attached, so the appended initial text is validated and the apply
+        // The watcher is already attached, so the appended initial text is validated. Appending
+        // nothing fires no watcher, so the starting text is validated once more and the apply
         // button starts in the matching state.
         if (text != null) {
             this.view?.findViewById<EditText>(R.id.et_text)?.text?.append(text!!)
         }
+        onValidate(this.view?.findViewById<EditText>(R.id.et_text)?.text)
     }
 
     private fun onValidate(s: Editable?) {

@@ -22,9 +22,11 @@ class PictureListAdapter : BaseAdapter<String, PictureListVH>() {
 
     private var maxSelectCount = 9
 
-    private var canEdit = true
+    var canEdit = true
+        private set
 
-    private var canAdd = true
+    var canAdd = true
+        private set
 
     companion object {
 

@@ -146,10 +146,11 @@ class PictureListView @JvmOverloads constructor(
     }
 
     /**
-     * Keeps the add slot if it was showing, so the grid can still take photos.
+     * Puts the add slot back unless editing or adding was turned off, so the grid can still take
+     * photos, also after it was full.
      */
     fun removeAll() {
-        if (adapter.data?.contains("") == true) {
+        if (adapter.canEdit && adapter.canAdd) {
             adapter.removeAll()
             adapter.add("")
         } else {

@@ -121,6 +121,8 @@ class DialogsTest {
         val edit = view.findViewById<EditText>(R.id.et_text)
         val apply = view.findViewById<TextView>(R.id.btn_apply)
         assertEquals("Field name", view.findViewById<TextView>(R.id.tv_title).text)
+        // the empty starting text is checked as well
+        assertFalse(apply.isEnabled)
 
         edit.setText("ab")
         assertFalse(apply.isEnabled)
